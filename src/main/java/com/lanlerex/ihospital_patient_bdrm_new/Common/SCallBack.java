@@ -1,0 +1,5 @@
+package com.lanlerex.ihospital_patient_bdrm_new.Common;
+
+public interface SCallBack {
+    void result(String returnstr);
+}

@@ -1,0 +1,41 @@
+package com.lanlerex.ihospital_patient_bdrm_new.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lanlerex.ihospital_patient_bdrm_new.R;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class WelcomeActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When this activity was only brought to the front of an existing task, it closes at once
+        // instead of showing the splash again.
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                != 0) {
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_welcome);
+        final Intent MainActivityIntent = new Intent(this, MainActivity.class);
+        // After 2000 ms this opens MainActivity and finishes. The task runs on the Timer's own
+        // thread, not the main thread.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                overridePendingTransition(R.anim.slide_out_from_left_frg,R.anim.slide_from_right_frg);
+                startActivity(MainActivityIntent);
+                finish();
+            }
+        }, 2000);
+
+    }
+
+}

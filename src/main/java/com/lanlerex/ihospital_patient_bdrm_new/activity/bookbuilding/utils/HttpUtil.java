@@ -1,0 +1,71 @@
+package com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Sends a parameter map as a JSON POST and hands the parsed reply to a ResultCallBack.
+ */
+public class HttpUtil {
+    private static String TAG = "HttpNetwork";
+    private  static Handler handler = new Handler(Looper.getMainLooper());
+
+    public static void request(final Context context, String url, Map<String, String> keyAndPassword, final ResultCallBack callback) {
+        final Map<String, String> params = checkParams(keyAndPassword);
+        NetworkRequest networkRequest = new NetworkRequest();
+
+        networkRequest.execute(url, params, new ResultCallBack() {
+            @Override
+            public void onSuccess(JSONObject jsonObject) {
+                // This callback runs on OkHttp's background thread, not the main thread.
+                validateReturnCode(context, jsonObject, callback);
+                // This is called for every parsed reply, whatever its errCode.
+                callback.onSuccess(jsonObject);
+            }
+
+            @Override
+            public void onFail(String errorMessage) {
+                callback.onFail(errorMessage);
+            }
+        });
+    }
+
+
+    /**
+     * Runs on the main looper. It calls onSuccess only when errCode is present and equals "0".
+     */
+    private static void validateReturnCode(final Context context, final JSONObject jsonObject, final ResultCallBack callback) {
+        handler.post(new Runnable() {
+            public void run() {
+                if ((jsonObject.has("errCode")) && ("0".equals(jsonObject.optString("errCode")))) {
+                    callback.onSuccess(jsonObject);
+                } else {
+                    jsonObject.optString("errMsg", "系统异常");
+                }
+            }
+        });
+    }
+
+    /**
+     * A null map becomes an empty one. Null values become "" in the caller's own map, so mapToJson
+     * never calls startsWith on null.
+     */
+    private static Map<String, String> checkParams(Map<String, String> keyAndPassword) {
+        if (keyAndPassword == null) {
+            keyAndPassword = new HashMap<>();
+        }
+        for (Object s : keyAndPassword.keySet()) {
+            String key = s.toString();
+            if (keyAndPassword.get(key) == null) {
+                keyAndPassword.put(key, "");
+            }
+        }
+        return keyAndPassword;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.utils;
+
+import org.json.JSONObject;
+
+/**
+ * Both methods may be invoked off the main thread.
+ */
+public abstract interface ResultCallBack
+{
+    public abstract void onSuccess(JSONObject paramJSONObject);
+
+    public abstract void onFail(String paramString);
+}

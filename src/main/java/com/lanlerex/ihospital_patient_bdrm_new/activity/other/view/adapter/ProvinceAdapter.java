@@ -1,0 +1,7 @@
+package com.lanlerex.ihospital_patient_bdrm_new.activity.other.view.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ProvinceAdapter {
+}

@@ -107,7 +107,7 @@ public class HospitalNewsAdpater extends BaseAdapter{
         }
         // The image path is appended to a fixed host. A null image turns into the text "null" in
         // the URL.
-        Glide.with(context).load("http://203.0.113.10:9103"+image).into(holder.imageView);
+        Glide.with(context).load(com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications.serverUrl("/img", "http://203.0.113.10:9103")+image).into(holder.imageView);
 
         holder.titleName.setText(title);
         holder.content.setText(content);

@@ -28,6 +28,13 @@ public class HomeApplications extends Application {
     public static String Main_Url = "https://appm.hospital.example";
     public static String Main_Url1 = "https://app.hospital.example";
     public static String Main_Url2 = "https://appldapi.hospital.example";
+    static { Main_Url = serverUrl("/appm", Main_Url); Main_Url1 = serverUrl("/app", Main_Url1); Main_Url2 = serverUrl("/appldapi", Main_Url2); }
+
+    /* 设置了系统属性 hospital.server(测试服务器)时返回其地址+suffix, 否则返回原地址 */
+    public static String serverUrl(String suffix, String fallback) {
+        String server = System.getProperty("hospital.server");
+        return server == null ? fallback : server + suffix;
+    }
 
     public static boolean debug = false;
     public static String key = "YOUR_KEY";

@@ -1905,7 +1905,7 @@ public class AjaxDao {
      */
     public static void getShadowPubKey(SCallBack callBack, SCallBack faileBack) {
         // The millisecond timestamp in v makes every download URL distinct.
-        String urlPub = "https://app.hospital.example/pub.key?v=" + new Date().getTime();
+        String urlPub = HomeApplications.Main_Url1 + "/pub.key?v=" + new Date().getTime();
         WebClient.downLoadPubKey(urlPub, callBack,
                 faileBack);
     }

@@ -156,9 +156,12 @@ public abstract class IdentifyCallBack {
             super.handleMessage(message);
             if (message.what == 1) {
                 String value = message.obj.toString();
-                ctidReturnParams.setStatus("");
+                ctidReturnParams.setStatus("0x0000");
                 ctidReturnParams.setMessage("");
                 ctidReturnParams.setValue(value);
+                onIdentifyCallBack(ctidReturnParams);
+            } else {
+                ctidReturnParams.setMessage(message.what == 2 ? "证书下载失败" : "证书校验失败");
                 onIdentifyCallBack(ctidReturnParams);
             }
 
@@ -238,7 +241,7 @@ public abstract class IdentifyCallBack {
         ResultForwarder.forwardResult(ctidIDCardSide, ocrParams, isShowPersonInfo, new IdCardInfoCallBack(context) {
             @Override
             public void onOcrResult(OCRParams params) {
-                if (!"".equals(params.getErrCode())) {
+                if (!"0x0000".equals(params.getErrCode())) {
                     Toast.makeText(IdentifyCallBack.this.context, params.getErrMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     IdentifyCallBack.this.sdkData.setName(params.getUserName());

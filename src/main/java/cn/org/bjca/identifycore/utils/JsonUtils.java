@@ -20,4 +20,8 @@ public class JsonUtils {
             return null;
         }
     }
+
+    public static <T> T fromJson2(String json, Class<T> clazz) {
+        return fromJson(json, clazz);
+    }
 }

@@ -57,7 +57,7 @@ public abstract class OcrBaseCallBack {
         if (context!=null) {
             // Held statically so the started activity can report back; each jump replaces the
             // previous callback.
-            SimpleCustomUIIDCardActivity.callBack = this;
+            SimpleCustomUIIDCardActivity.callback = this;
             engine = new TRECAPIImpl();
             TStatus status = engine.TR_StartUP(context, engine.TR_GetEngineTimeKey());
             String timer = engine.TR_GetUseTimeString();

@@ -14,4 +14,8 @@ public class InitResult extends Result {
         this.failedMethods = failedMethods;
     }
 
+    public String c() {
+        return String.valueOf(failedMethods);
+    }
+
 }

@@ -1,0 +1,93 @@
+package com.lanlerex.ihospital_patient_bdrm_new.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlerex.ihospital_patient_bdrm_new.R;
+
+public class DoctorListViewImpl extends DoctorListView {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.back_btn, 1);
+    sViewsWithIds.put(R.id.doctor_list_view, 2);
+    sViewsWithIds.put(R.id.doctor_list, 3);
+    sViewsWithIds.put(R.id.doctor_img, 4);
+    sViewsWithIds.put(R.id.doctor_name, 5);
+    sViewsWithIds.put(R.id.title, 6);
+    sViewsWithIds.put(R.id.speciality_content, 7);
+    sViewsWithIds.put(R.id.resume_content, 8);
+    sViewsWithIds.put(R.id.no_data_pic_ll, 9);
+  }
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public DoctorListViewImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // Slot 0 for the root plus one slot per id in sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private DoctorListViewImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[4]
+        , (RecyclerView) bindings[3]
+        , (LinearLayout) bindings[2]
+        , (TextView) bindings[5]
+        , (LinearLayout) bindings[9]
+        , (TextView) bindings[8]
+        , (TextView) bindings[7]
+        , (TextView) bindings[6]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // No variables exist, so bit 0 alone marks the whole layout as needing a rebind.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Nothing is bound by expression; only the flags are cleared.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

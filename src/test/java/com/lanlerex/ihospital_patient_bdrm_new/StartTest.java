@@ -1,0 +1,40 @@
+package com.lanlerex.ihospital_patient_bdrm_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanlerex.ihospital_patient_bdrm_new.activity.WelcomeActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_New_MainPage;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start, as a phone does it: the launcher, then the main screen's home tab. Also the README's start command. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void startReachesHomeWithBanners() throws Exception {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        show("01-welcome", welcome);
+        // The splash opens the main screen from a timer after 2 s.
+        waitFor("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body);
+        assertTrue(home instanceof Fragment_New_MainPage);
+        Banner banner = home.getView().findViewById(R.id.banner);
+        waitFor("the server's banners", () -> banner.getChildCount() > 0 && texts(main).contains("消息中心"));
+        show("02-home", main);
+    }
+}

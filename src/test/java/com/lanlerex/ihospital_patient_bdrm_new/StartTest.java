@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.WelcomeActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_New_MainPage;
@@ -36,5 +37,17 @@ public class StartTest extends AppTest {
         Banner banner = home.getView().findViewById(R.id.banner);
         waitFor("the server's banners", () -> banner.getChildCount() > 0 && texts(main).contains("消息中心"));
         show("02-home", main);
+    }
+
+    @Test
+    public void recordsAndMineTabsAskALoggedOutUserToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ln2).performClick();
+        assertEquals(NewLoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.ln3).performClick();
+        assertEquals(NewLoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body) instanceof Fragment_New_MainPage);
     }
 }

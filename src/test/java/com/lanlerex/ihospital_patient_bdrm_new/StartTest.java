@@ -1,11 +1,15 @@
 package com.lanlerex.ihospital_patient_bdrm_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+
+import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,10 +18,12 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.WelcomeActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_New_MainPage;
 import com.youth.banner.Banner;
+import com.lanlerex.ihospital_patient_bdrm_new.customView.PrivacyPolicyDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start, as a phone does it: the launcher, then the main screen's home tab. Also the README's start command. */
 public class StartTest extends AppTest {
@@ -49,5 +55,22 @@ public class StartTest extends AppTest {
         assertEquals(NewLoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body) instanceof Fragment_New_MainPage);
+    }
+
+    @Test
+    public void privacyDialogShowsUntilAccepted() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
+        privacy.findViewById(R.id.agree).performClick();
+        assertFalse(privacy.isShowing());
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+        // Disagreeing closes the app's main screen.
+        first.getSharedPreferences("registration", 0).edit().clear().commit();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.disagree).performClick();
+        assertTrue(again.isFinishing());
     }
 }

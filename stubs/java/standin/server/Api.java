@@ -146,6 +146,8 @@ final class Api {
             case "hospital/search": case "users/department": case "users/collection":
                 if (path.equals("/users/department/schedule-list")) return registration(path, f);
                 return catalogue(path, f);
+            case "hospital/NewsList": case "hospital/dept-introduction": case "hospital/rule": case "users/rule":
+                return info(path, f);
             case "users/reservation": case "service/registration": case "users/isMedicareUser":
                 return registration(path, f);
             case "pay/icbcPayPost": case "common/query": case "users/jiaofei":
@@ -607,6 +609,54 @@ final class Api {
                         "dept_id", f.get("officeCode"), "deptType_id", g(dp, "group"), "picture", f.getOrDefault("picture", "")));
                 return ok("关注成功", null);
             }
+            default:
+                return null;
+        }
+    }
+
+    /** 医院新闻, 科室介绍, 就医指南. */
+    private JsonObject info(String path, Map<String, String> f) {
+        String kw = f.getOrDefault("keyword", "");
+        if (path.startsWith("/users/rule/detail/")) {
+            String id = path.substring("/users/rule/detail/".length());
+            for (JsonElement ge : st.list("guide"))
+                for (JsonElement re : ge.getAsJsonObject().getAsJsonArray("rules"))
+                    if (g(re.getAsJsonObject(), "typeID").equals(id))
+                        return ok("成功", o("id", id, "title", g(re.getAsJsonObject(), "title"), "content", g(re.getAsJsonObject(), "content")));
+            return err("201", "指南不存在");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        switch (path) {
+            case "/hospital/NewsList":
+                for (JsonElement e : st.list("news")) {
+                    JsonObject n = e.getAsJsonObject(), x = n.deepCopy();
+                    x.remove("day");
+                    x.addProperty("create_date", Store.day(n.get("day").getAsInt()));
+                    x.addProperty("created", Store.day(n.get("day").getAsInt()));
+                    x.addProperty("url", url(g(n, "url")));
+                    out.add(x);
+                }
+                return ok("成功", arr(out));
+            case "/hospital/dept-introduction":
+                for (JsonElement ge : st.list("groups")) {
+                    JsonArray childs = new JsonArray();
+                    for (JsonElement de : st.list("departments")) {
+                        JsonObject dp = de.getAsJsonObject();
+                        if (g(dp, "group").equals(g(ge.getAsJsonObject(), "department_id")) && g(dp, "office_name").contains(kw))
+                            childs.add(o("department_id", g(dp, "office_id"), "office_name", g(dp, "office_name"), "office_info", g(dp, "office_info"),
+                                    "litpic", url(g(dp, "litpic")), "parentId", g(dp, "group"), "c_id", g(dp, "office_id")));
+                    }
+                    if (childs.size() > 0) out.add(o("department_id", g(ge.getAsJsonObject(), "department_id"),
+                            "office_name", g(ge.getAsJsonObject(), "office_name"), "childs", childs));
+                }
+                return out.isEmpty() ? err("201", "未找到相关科室") : ok("成功", arr(out));
+            case "/hospital/rule/group-list":
+                for (JsonElement ge : st.list("guide")) {
+                    JsonObject x = ge.getAsJsonObject().deepCopy();
+                    for (JsonElement re : x.getAsJsonArray("rules")) re.getAsJsonObject().remove("content");
+                    out.add(x);
+                }
+                return ok("成功", arr(out));
             default:
                 return null;
         }

@@ -108,7 +108,7 @@ public class HospitalServer {
                     send(ex, 200, "text/plain;charset=utf-8", PathCipher.publicKeyText().getBytes(StandardCharsets.UTF_8));
                 } else if (rest.startsWith("/img/")) {
                     send(ex, 200, "image/png", Media.png(rest));
-                } else if (rest.startsWith("/www/")) {
+                } else if (rest.startsWith("/www/") || rest.equals("/users/hospital/detail/map")) {
                     JsonObject h = store.list("hospitals").get(0).getAsJsonObject();
                     String page = "<html><head><meta charset=\"utf-8\"><title>" + Api.g(h, "hos_name") + "</title></head><body><h2>"
                             + Api.g(h, "hos_name") + "</h2><p>" + Api.g(h, "description") + "</p><p>" + Api.g(h, "address") + " "

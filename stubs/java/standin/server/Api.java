@@ -167,7 +167,7 @@ final class Api {
     private JsonObject loginReply(JsonObject a, String msg) {
         a.addProperty("token", st.digits(32));
         JsonObject d = a.deepCopy();
-        d.remove("password");
+        d.addProperty("password", ""); // the app stores it (NewLoginActivity.initLoginData)
         d.add("patientList", arr(refreshPatients(st, g(a, "_id"))));
         return ok(msg, d);
     }
@@ -432,6 +432,16 @@ final class Api {
                 if (history) return ok("成功", arr(out));
                 String prompt = out.size() > 1 ? "您名下有" + out.size() + "张就诊卡，建议注销不常用的就诊卡" : "";
                 return o("code", 200, "msg", "成功", "data", o("cardPrompt", prompt, "isForce", 0, "cardArr", arr(out)));
+            }
+            case "/api/v1/patient/cancelPatientCard": {
+                String cancel = f.getOrDefault("cancel_pid", "");
+                if (cancel.isEmpty() || cancel.equals(f.get("live_pid"))) return err("201", "不能注销正在使用的就诊卡");
+                for (JsonObject c : st.cards)
+                    if (!c.has("cancel_date") && cancel.equals(g(c, "patientID")) && idCardNo.equals(g(c, "idCardNo"))) {
+                        c.addProperty("cancel_date", Store.day(0));
+                        return ok("注销成功", null);
+                    }
+                return err("201", "未找到该就诊卡");
             }
             case "/users/userInfo": {
                 JsonObject p = anyPatient(f.getOrDefault("uid", ""));

@@ -26,12 +26,14 @@ import standin.server.HospitalServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
+    /** The server started here (null when hospital.server was given); smsCode(phone) reads sent codes. */
+    protected static HospitalServer server;
 
     @BeforeClass
     public static void startServer() {
         // Set before HomeApplications is loaded: its base URLs follow this property.
         if (System.getProperty("hospital.server") == null) {
-            HospitalServer server = HospitalServer.start(0);
+            server = HospitalServer.start(0);
             System.setProperty("hospital.server", "http://127.0.0.1:" + server.port());
         }
     }

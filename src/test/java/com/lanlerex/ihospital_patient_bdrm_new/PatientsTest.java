@@ -1,0 +1,297 @@
+package com.lanlerex.ihospital_patient_bdrm_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.CancellationCardsActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ManageDetailActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.NewPhoneCertificationActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientInfoDetailActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PhoneCertificationActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.SetMasterAccountActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.NewsActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.VisitCardActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPaymentActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.GuaHaoAddPersonActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.ChooseCheckMethodActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.other.RegistrationCardGHListActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.other.RegistrationCardRecordActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.bean.MultiPatientCardBean;
+import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
+import com.lanlerex.ihospital_patient_bdrm_new.utils.UtilsTools;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue #8, patients: the list in each mode, adding, detail and removal, the primary patient, cards and the survey. */
+public class PatientsTest extends AppTest {
+    /** Accounts of the catalogue kept for these tests: ME has 张三 (primary), 李四 and 赵六 (two cards), NONE has no patient. */
+    private static final String ME = "13900000001", NONE = "13900000002";
+    private static int seq;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void login(String phone) {
+        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.user_name_id)).setText(phone);
+        ((EditText) a.findViewById(R.id.new_login_password)).setText("123456");
+        ((CompoundButton) a.findViewById(R.id.agree)).setChecked(true);
+        a.findViewById(R.id.new_login_btn).performClick();
+        waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+    }
+
+    private Intent started(String what) {
+        waitFor(what, () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+    }
+
+    private PatientManagerActivity list(String mode) {
+        PatientManagerActivity a = open(PatientManagerActivity.class, new Intent().putExtra("guahao", mode));
+        RecyclerView rv = a.findViewById(R.id.patient_list);
+        waitFor("the patient list", () -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 9000);
+        return a;
+    }
+
+    /** Taps the row of the named patient. */
+    private static void tap(Activity list, String name) {
+        ViewGroup rv = list.findViewById(R.id.patient_list);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (name.contentEquals(((TextView) rv.getChildAt(i).findViewById(R.id.name)).getText())) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        fail("no row for " + name + " in " + texts(list));
+    }
+
+    /** The latest toast's text; the app's ToastTool shows its own view (toast_layout). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    private String smsCodeAfter(View send, String phone) {
+        ShadowToast.reset();
+        send.performClick();
+        waitFor("the SMS code", () -> "验证码已发送".equals(toast()));
+        return server.smsCode(phone);
+    }
+
+    /** Binds a new patient through the SMS screen, as BookBuildingAllActivity (from=2) opens it. */
+    private String bind() {
+        String name = "王五" + (++seq), id = "1101012000" + String.format("%08d", System.nanoTime() % 100000000);
+        Intent i = new Intent().putExtra("from", "2").putExtra("name", name).putExtra("cardNum", id).putExtra("cardType", "1")
+                .putExtra("gender", "男").putExtra("birthDay", "2000-01-01").putExtra("patientType", "0")
+                .putExtra("pBarCode", "B" + id.substring(10)).putExtra("contactNumber", ME).putExtra("address", "北京市东城区")
+                .putExtra("street", "示例路1号").putExtra("contactName", "张三").putExtra("currentAddressStreet", "示例路1号");
+        PhoneCertificationActivity a = open(PhoneCertificationActivity.class, i);
+        ((EditText) a.findViewById(R.id.verification_edit)).setText(smsCodeAfter(a.findViewById(R.id.request_verification), ME));
+        a.findViewById(R.id.enter_btn).performClick();
+        assertEquals(PatientManagerActivity.class.getName(), started("the patient list after binding").getComponent().getClassName());
+        return name;
+    }
+
+    /** Removes the named patient through its detail screen; returns the detail screen. */
+    private ManageDetailActivity unbind(String name) {
+        tap(list(null), name);
+        ManageDetailActivity d = open(ManageDetailActivity.class, started("the patient detail"));
+        d.findViewById(R.id.delete_patient).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitFor("the removal", d::isFinishing);
+        return d;
+    }
+
+    @Test
+    public void listLeadsWhereEachCallerExpects() throws Exception {
+        login(ME);
+        tap(list(null), "张三");
+        assertEquals(ManageDetailActivity.class.getName(), started("detail").getComponent().getClassName());
+        for (String mode : new String[]{"guahao", "zydj"}) {
+            PatientManagerActivity a = list(mode);
+            tap(a, "李四");
+            assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+            assertTrue(shadowOf(a).getResultIntent().getStringExtra("item").contains("110101199003080025"));
+        }
+        PatientManagerActivity op = list("op");
+        assertEquals(View.INVISIBLE, op.findViewById(R.id.add_patient).getVisibility());
+        tap(op, "张三");
+        Intent pay = started("outpatient payment");
+        assertEquals(OutpatientPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("P100001", pay.getStringExtra("patientID"));
+        tap(list("销卡记录"), "张三");
+        assertEquals(RegistrationCardRecordActivity.class.getName(), started("card records").getComponent().getClassName());
+    }
+
+    @Test
+    public void addPopupOffersRoutesUntilFive() throws Exception {
+        login(ME);
+        PatientManagerActivity a = list(null);
+        a.findViewById(R.id.add_patient).performClick();
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_have_card).performClick();
+        assertEquals(GuaHaoAddPersonActivity.class.getName(), started("add by card").getComponent().getClassName());
+        String[] added = {bind(), bind()};
+        try {
+            PatientManagerActivity full = list(null);
+            ShadowToast.reset();
+            full.findViewById(R.id.add_patient).performClick();
+            assertEquals("一个账号只可添加五个就诊人!", toast());
+        } finally {
+            for (String name : added) unbind(name);
+        }
+    }
+
+    @Test
+    public void addPatientBySms() throws Exception {
+        login(ME);
+        String name = bind();
+        assertTrue(texts(list(null)).contains(name));
+        unbind(name);
+    }
+
+    @Test
+    public void detailShowsBarcodeAndRemoves() throws Exception {
+        login(ME);
+        tap(list(null), "张三");
+        ManageDetailActivity d = open(ManageDetailActivity.class, started("detail"));
+        assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.tv_code)).getDrawable()).getBitmap());
+        assertTrue(texts(d).contains("B100001"));
+        d.findViewById(R.id.check_more).performClick();
+        PatientInfoDetailActivity info = open(PatientInfoDetailActivity.class, started("more detail"));
+        assertTrue(texts(info).contains("北京市西城区"));
+        show("patients-detail", d);
+        String name = bind();
+        unbind(name);
+        assertEquals("解绑成功", toast());
+        assertFalse(texts(list(null)).contains(name));
+    }
+
+    @Test
+    public void switchPrimaryWithSmsCheck() throws Exception {
+        login(ME);
+        String other = "张三".equals(SPUtils.get("primaryName", "")) ? "李四" : "张三";
+        PatientManagerActivity a = list(null);
+        TextView master = a.findViewById(R.id.master_account);
+        assertEquals("切换主就诊人", master.getText().toString());
+        master.performClick();
+        SetMasterAccountActivity set = open(SetMasterAccountActivity.class, started("set primary"));
+        ListView rows = set.findViewById(R.id.master_list);
+        waitFor("the choices", () -> rows.getAdapter() != null);
+        rows.performItemClick(null, other.equals("张三") ? 0 : 1, 0);
+        set.findViewById(R.id.enter_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.im_know).performClick();
+        ChooseCheckMethodActivity choose = open(ChooseCheckMethodActivity.class, started("check method"));
+        choose.findViewById(R.id.message).performClick();
+        Intent sms = started("SMS check");
+        NewPhoneCertificationActivity check = open(NewPhoneCertificationActivity.class, sms);
+        String phone = sms.getStringExtra("contactNumber");
+        ((EditText) check.findViewById(R.id.verification_edit)).setText(smsCodeAfter(check.findViewById(R.id.request_verification), phone));
+        check.findViewById(R.id.enter_btn).performClick();
+        assertEquals(PatientManagerActivity.class.getName(), started("the list again").getComponent().getClassName());
+        list(null);
+        assertEquals(other, SPUtils.get("primaryName", ""));
+    }
+
+    @Test
+    public void noPrimaryNoticeOnHome() throws Exception {
+        login(NONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body);
+        home.getView().findViewById(R.id.check_report).performClick();
+        waitFor("the notice", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && d.findViewById(R.id.content) instanceof TextView
+                && "您还没有绑定就诊人，请先添加就诊人".contentEquals(((TextView) d.findViewById(R.id.content)).getText())));
+    }
+
+    @Test
+    public void visitCardShowsPrimaryBarcode() throws Exception {
+        login(ME);
+        VisitCardActivity card = open(VisitCardActivity.class, new Intent());
+        assertNotNull(((ImageView) card.findViewById(R.id.one_code)).getDrawable());
+        assertEquals(SPUtils.getP_bar_code(), ((TextView) card.findViewById(R.id.one_code_num)).getText().toString());
+        assertFalse(SPUtils.getP_bar_code().isEmpty());
+    }
+
+    @Test
+    public void oldCardsAndTheirRegistrations() throws Exception {
+        login(ME);
+        tap(list("销卡记录"), "张三");
+        RegistrationCardRecordActivity cards = open(RegistrationCardRecordActivity.class, started("card records"));
+        RecyclerView rv = cards.findViewById(R.id.list);
+        waitFor("the cards", () -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 3000);
+        assertTrue(texts(cards).contains("B100001"));
+        rv.getChildAt(0).findViewById(R.id.go_gh_list).performClick();
+        Intent gh = started("the card's registrations");
+        assertEquals("P100001", gh.getStringExtra("patientId"));
+        RegistrationCardGHListActivity regs = open(RegistrationCardGHListActivity.class, gh);
+        waitFor("the registrations", () -> regs.findViewById(R.id.no_data).getVisibility() == View.VISIBLE
+                || ((RecyclerView) regs.findViewById(R.id.list)).getAdapter() != null);
+    }
+
+    @Test
+    public void cancelExtraCardForBooking() throws Exception {
+        login(ME);
+        PatientManagerActivity pick = list("guahao"); // the booking form's patient picker
+        tap(pick, "赵六");
+        String use = shadowOf(pick).getResultIntent().getStringExtra("item");
+        MultiPatientCardBean[] cards = {null}; // the booking form's card query (queryPatitentCardsType)
+        AjaxDao.queryMultiPatientCard("110101197811020056", "P100003",
+                j -> cards[0] = UtilsTools.getBean(j.toString(), MultiPatientCardBean.class), null);
+        waitFor("the cards", () -> cards[0] != null);
+        CancellationCardsActivity c = open(CancellationCardsActivity.class, new Intent().putExtra("cardData", cards[0]).putExtra("usePatient", use));
+        ViewGroup others = c.findViewById(R.id.cancellation_ll);
+        assertEquals(1, others.getChildCount());
+        assertTrue(texts(c).contains("B100004"));
+        others.getChildAt(0).performClick();
+        c.findViewById(R.id.commit).performClick();
+        waitFor("the cancellation", c::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
+    }
+
+    @Test
+    public void surveyOpensQuestionnaire() throws Exception {
+        login(ME);
+        tap(list("流调表"), "张三");
+        Intent news = started("the questionnaire");
+        assertEquals("5", news.getStringExtra("type"));
+        NewsActivity page = open(NewsActivity.class, news);
+        String url = shadowOf((WebView) page.findViewById(R.id.wb)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/www/questionnaire.html?institution_id=standin-01&iv=Q"));
+    }
+}

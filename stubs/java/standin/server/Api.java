@@ -183,7 +183,10 @@ final class Api {
                 if ("2".equals(type)) {
                     String openid = f.getOrDefault("openid", "");
                     for (JsonObject x : st.accounts.values())
-                        if (!openid.isEmpty() && openid.equals(g(x, "openid"))) return loginReply(x, "登录成功");
+                        if (!openid.isEmpty() && openid.equals(g(x, "openid"))) {
+                            x.addProperty("loginType", "2");
+                            return loginReply(x, "登录成功");
+                        }
                     return err("302", "该微信尚未绑定手机号，请先绑定");
                 }
                 a = st.accounts.get(phone);

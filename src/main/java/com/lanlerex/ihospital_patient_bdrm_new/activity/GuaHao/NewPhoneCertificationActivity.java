@@ -271,10 +271,9 @@ public class NewPhoneCertificationActivity extends BaseActivity {
                             startActivity(new Intent(NewPhoneCertificationActivity.this, MainActivity.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             MainActivity.getMainActivity().setSelector(0);
+                            exitSignUp();
                         }
-                        // The toast and exitSignUp run for every response, not only code 200.
                         ToastTool.show(detachBean.getMsg());
-                        exitSignUp();
                         LogTools.e("注销:" + json);
                     }
                 }, new ICallBack() {

@@ -2,7 +2,6 @@ package com.lanlerex.ihospital_patient_bdrm_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +67,7 @@ public class AccountTest extends AppTest {
 
         type(login, R.id.new_login_password, PASSWORD);
         click(login, R.id.new_login_btn);
-        waitFor("the patient list", () -> SPUtils.get("PatitentList", "").toString().contains("200"));
+        waitFor("the patient list", () -> SPUtils.get("PatitentList", "").toString().contains("110101198506150019"));
         assertEquals(32, HomeApplications.getApplication().getToken().length());
         assertEquals(PHONE, SPUtils.getPhone());
         assertTrue(SPUtils.getUid().startsWith("U"));
@@ -152,8 +151,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void logOutInSettings() {
-        logIn(PHONE, PASSWORD);
-        SettingActivity setting = open(SettingActivity.class, null);
+        SettingActivity setting = fromMine(logIn(PHONE, PASSWORD), R.id.setting, SettingActivity.class);
         click(setting, R.id.exit_login);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm).contains("确定要退出登录吗？"));
@@ -171,8 +169,7 @@ public class AccountTest extends AppTest {
     public void cancelAccount() {
         String phone = "13700000007";
         register(phone, "Qw7er9ty");
-        logIn(phone, "Qw7er9ty");
-        DetachActivity detach = open(DetachActivity.class, null);
+        DetachActivity detach = fromMine(logIn(phone, "Qw7er9ty"), R.id.zxzh_ll, DetachActivity.class);
         ((CheckBox) detach.findViewById(R.id.argee_btn)).setChecked(true);
         click(detach, R.id.detach_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -223,8 +220,7 @@ public class AccountTest extends AppTest {
     public void weChatBindingInMine() {
         String phone = "13700000009";
         register(phone, "Qw7er9ty");
-        logIn(phone, "Qw7er9ty");
-        AccountBindingActivity binding = open(AccountBindingActivity.class, null);
+        AccountBindingActivity binding = fromMine(logIn(phone, "Qw7er9ty"), R.id.binding_wechat, AccountBindingActivity.class);
         assertTrue(texts(binding).contains("未绑定"));
         // The row answers once the binding status has come back.
         waitFor("the WeChat screen", () -> {
@@ -332,12 +328,20 @@ public class AccountTest extends AppTest {
     }
 
     /** Logs in with a password on the log-in screen and opens the main screen that follows. */
-    private void logIn(String phone, String password) {
+    private MainActivity logIn(String phone, String password) {
         tryLogIn(phone, password);
         waitFor("the log-in", () -> (Boolean) SPUtils.get("isLogin", false));
         AlertDialog weak = ShadowAlertDialog.getLatestAlertDialog();
         if (weak != null && weak.isShowing()) weak.findViewById(R.id.updata_dialog_later_btn).performClick();
-        assertNotNull(open(MainActivity.class, started(MainActivity.class)));
+        return open(MainActivity.class, started(MainActivity.class));
+    }
+
+    /** Opens a row of the Mine tab. */
+    private <T extends Activity> T fromMine(MainActivity main, int row, Class<T> c) {
+        click(main, R.id.ln3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(main, row);
+        return open(c, started(c));
     }
 
     private void logInRefused(String phone, String password, String message) {

@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,14 @@ public abstract class AppTest {
             server = HospitalServer.start(0);
             System.setProperty("hospital.server", "http://127.0.0.1:" + server.port());
         }
+    }
+
+    /** Screens left open stay subscribed to the event bus: each test starts with a new one. */
+    @After
+    public void newEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; replies arrive from the server's threads. */

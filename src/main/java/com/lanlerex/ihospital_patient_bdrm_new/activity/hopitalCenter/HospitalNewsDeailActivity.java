@@ -60,6 +60,6 @@ public class HospitalNewsDeailActivity extends Activity{
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
         System.out.println("item新闻详情的data" + data);
-        webView.loadDataWithBaseURL(com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications.serverUrl("", "http://203.0.113.10"), detail, "text/html", "UTF - 8", null);
+        webView.loadDataWithBaseURL(com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications.serverUrl("", "http://203.0.113.10"), detail, "text/html", "UTF-8", null);
     }
 }

@@ -182,8 +182,8 @@ public class DoctorIntrodctionListActivity extends AppCompatActivity {
                         // initSListView must run after them, because they attach these new
                         // instances and their click listeners.
                         fDeptListAdapter = new FDeptListAdapter(DoctorIntrodctionListActivity.this, bean.getData());
-                        // fSelectIndex is not reset on reload, so the second-level list shows the
-                        // children of the first-level department chosen last.
+                        // The new first-level adapter highlights row 0, so the selection starts there.
+                        fSelectIndex = 0;
                         childsBeans = bean.getData().get(fSelectIndex).getChilds();
                         sDeptListAdapter = new SDeptListAdapter(DoctorIntrodctionListActivity.this, childsBeans);
                         initFListView();

@@ -104,6 +104,7 @@ public class InfoTest extends AppTest {
         HospitalNewsDeailActivity article = next(HospitalNewsDeailActivity.class);
         WebView web = article.findViewById(R.id.tv);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("即日起可通过本院App预约"));
+        assertEquals("UTF-8", shadowOf(web).getLastLoadDataWithBaseURL().encoding);
     }
 
     @Test
@@ -134,6 +135,14 @@ public class InfoTest extends AppTest {
     public void expertIntroductionShowsDoctors() throws Exception {
         DoctorIntrodctionListActivity list = tile(R.id.zjjs, DoctorIntrodctionListActivity.class);
         waitFor("the departments", () -> texts(list).contains("心血管内科"));
+        tapRow(list.findViewById(R.id.flist_view), 1);
+        waitFor("the surgical departments", () -> texts(list).contains("普通外科"));
+        enter(list.findViewById(R.id.search), "王");
+        waitFor("the found doctor", () -> texts(list).contains("王明") && !texts(list).contains("普通外科"));
+        list.findViewById(R.id.search_cancel).performClick();
+        // Back on the two lists, the first department is the one selected again.
+        waitFor("the departments again", () -> list.findViewById(R.id.list_ll).getVisibility() == View.VISIBLE);
+        assertTrue(texts(list).contains("心血管内科"));
         tapRow(list.findViewById(R.id.slist_view), 0);
         ExpertListActivity experts = next(ExpertListActivity.class);
         waitFor("the first doctor", () -> texts(experts).contains("冠心病介入治疗"));

@@ -93,6 +93,8 @@ public class InfoTest extends AppTest {
         HospitalIntroductionActivity contact = next(HospitalIntroductionActivity.class);
         waitFor("the contact", () -> texts(contact).contains("010-00000001"));
         assertTrue(texts(contact).contains("联系我们"));
+        centre.findViewById(R.id.yyxw_rl).performClick();
+        next(HospitalNewsActivity.class);
     }
 
     @Test
@@ -110,8 +112,12 @@ public class InfoTest extends AppTest {
     @Test
     public void navigationShowsRouteAndOpensMap() throws Exception {
         HospitalNevigationActivity nav = Robolectric.buildActivity(HospitalNevigationActivity.class).setup().get();
-        waitFor("the route", () -> texts(nav).contains("乘公交至示例路站下车"));
+        nav.findViewById(R.id.louceng_btn).performClick();
+        assertTrue(((android.widget.ImageView) nav.findViewById(R.id.louceng_image)).getDrawable() != null && nav.findViewById(R.id.louceng_image).isShown());
+        nav.findViewById(R.id.luxian_btn).performClick();
+        waitFor("the route", () -> texts(nav).contains("乘公交至示例路站下车") && nav.findViewById(R.id.place).getHeight() > 0);
         show("info-03-navigation", nav);
+        nav.findViewById(R.id.yuanwai_btn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         nav.findViewById(R.id.now_navigation).performClick();
         MapNevigationActivity map = next(MapNevigationActivity.class);

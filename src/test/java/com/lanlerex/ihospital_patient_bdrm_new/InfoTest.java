@@ -93,6 +93,8 @@ public class InfoTest extends AppTest {
         HospitalIntroductionActivity contact = next(HospitalIntroductionActivity.class);
         waitFor("the contact", () -> texts(contact).contains("010-00000001"));
         assertTrue(texts(contact).contains("联系我们"));
+        centre.findViewById(R.id.yyxw_rl).performClick();
+        next(HospitalNewsActivity.class);
     }
 
     @Test
@@ -104,13 +106,18 @@ public class InfoTest extends AppTest {
         HospitalNewsDeailActivity article = next(HospitalNewsDeailActivity.class);
         WebView web = article.findViewById(R.id.tv);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("即日起可通过本院App预约"));
+        assertEquals("UTF-8", shadowOf(web).getLastLoadDataWithBaseURL().encoding);
     }
 
     @Test
     public void navigationShowsRouteAndOpensMap() throws Exception {
         HospitalNevigationActivity nav = Robolectric.buildActivity(HospitalNevigationActivity.class).setup().get();
-        waitFor("the route", () -> texts(nav).contains("乘公交至示例路站下车"));
+        nav.findViewById(R.id.louceng_btn).performClick();
+        assertTrue(((android.widget.ImageView) nav.findViewById(R.id.louceng_image)).getDrawable() != null && nav.findViewById(R.id.louceng_image).isShown());
+        nav.findViewById(R.id.luxian_btn).performClick();
+        waitFor("the route", () -> texts(nav).contains("乘公交至示例路站下车") && nav.findViewById(R.id.place).getHeight() > 0);
         show("info-03-navigation", nav);
+        nav.findViewById(R.id.yuanwai_btn).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         nav.findViewById(R.id.now_navigation).performClick();
         MapNevigationActivity map = next(MapNevigationActivity.class);
@@ -134,6 +141,14 @@ public class InfoTest extends AppTest {
     public void expertIntroductionShowsDoctors() throws Exception {
         DoctorIntrodctionListActivity list = tile(R.id.zjjs, DoctorIntrodctionListActivity.class);
         waitFor("the departments", () -> texts(list).contains("心血管内科"));
+        tapRow(list.findViewById(R.id.flist_view), 1);
+        waitFor("the surgical departments", () -> texts(list).contains("普通外科"));
+        enter(list.findViewById(R.id.search), "王");
+        waitFor("the found doctor", () -> texts(list).contains("王明") && !texts(list).contains("普通外科"));
+        list.findViewById(R.id.search_cancel).performClick();
+        // Back on the two lists, the first department is the one selected again.
+        waitFor("the departments again", () -> list.findViewById(R.id.list_ll).getVisibility() == View.VISIBLE);
+        assertTrue(texts(list).contains("心血管内科"));
         tapRow(list.findViewById(R.id.slist_view), 0);
         ExpertListActivity experts = next(ExpertListActivity.class);
         waitFor("the first doctor", () -> texts(experts).contains("冠心病介入治疗"));

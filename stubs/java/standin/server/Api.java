@@ -689,17 +689,19 @@ final class Api {
             if ((office != null && !office.equals(g(d, "office_id"))) || (doctor != null && !doctor.isEmpty() && !doctor.equals(g(d, "DoctorCode")))
                     || (category != null && !category.isEmpty() && !category.equals(g(d, "Haobie")))) continue;
             JsonObject dp = dept(g(d, "office_id")), h = hospital(g(dp, "hos_code"));
-            for (int i = 0; i < days; i++) {
+            // 停诊的 day 是该医生今后的第几个出诊日(从0起), 与星期几无关
+            for (int i = 0, n = -1; i < days; i++) {
                 LocalDate date = LocalDate.now().plusDays(i);
                 DayOfWeek dow = date.getDayOfWeek();
                 if (!d.getAsJsonArray("days").contains(new JsonPrimitive(dow.getValue()))) continue;
+                n++;
                 for (JsonElement ap : d.getAsJsonArray("ampm")) {
                     String ampm = ap.getAsString(), key = g(d, "office_id") + "|" + g(d, "DoctorCode") + "|" + date + "|" + ampm;
                     boolean stopped = false;
                     for (JsonElement se : st.list("stops")) {
                         JsonObject s = se.getAsJsonObject();
                         stopped |= g(s, "DoctorCode").equals(g(d, "DoctorCode")) && g(s, "office_id").equals(g(d, "office_id"))
-                                && s.get("day").getAsInt() == i && g(s, "ampm").equals(ampm);
+                                && s.get("day").getAsInt() == n && g(s, "ampm").equals(ampm);
                     }
                     int admit = d.get("admitNum").getAsInt(), left = admit - st.taken.getOrDefault(key, 0);
                     boolean over = i == 0 && LocalTime.now().isAfter(LocalTime.parse(g(times, ampm).split("-")[1]));

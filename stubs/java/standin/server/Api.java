@@ -722,9 +722,9 @@ final class Api {
                         "RegisterDate", Store.ms(0), "week_day", g(slot, "week_day"), "VisitingTime", g(slot, "Times"),
                         "SequenceNumber", g(slot, "SequenceNumber"), "OneDimensionalCode", st.digits(12), "PlaceOfVisit", g(slot, "address"),
                         "Address", g(slot, "address"), "reserverStauts", pay ? "1" : "4", "payStatus", false, "fee_status", "0",
-                        "CardType", g(slot, "CardType"), "ReqType", "1", "AppType", "APP", "channel", "APP", "Times", "1", "CheckOuts", "0",
+                        "CardType", g(slot, "CardType"), "ReqType", "手机APP", "AppType", "APP", "channel", "APP", "Times", "1", "CheckOuts", "0",
                         "isOverdue", false, "created_at", System.currentTimeMillis(), "updated_at", Store.day(0),
-                        "hos_code", g(slot, "hos_code"), "hos_name", g(slot, "hos_name"),
+                        "hos_code", g(slot, "hos_code"), "hos_name", g(slot, "hos_name"), "remark", "温馨提示：请携带就诊卡按时就诊。",
                         "rule", "请于就诊当天" + g(slot, "StartDateVisits") + "前到" + g(slot, "address") + "候诊。");
                 st.registrations.put(id, r);
                 st.taken.merge(slotKey(r), 1, Integer::sum);
@@ -827,7 +827,9 @@ final class Api {
                     "Status", st.paidBills.containsKey(g(b, "OrderId")) ? "1" : "0", "Address", g(t, "Address"), "ItemName", g(t, "ItemName"), "items", items));
         }
         int day = b.get("day").getAsInt();
-        return o("OrderId", g(b, "OrderId"), "PatientID", g(b, "patientID"), "PatientName", g(patient, "name"),
+        boolean paid = st.paidBills.containsKey(g(b, "OrderId"));
+        return o("PaymentOrderNumber", paid ? "PAY" + g(b, "OrderId") : "", "PaymentMethod", paid ? "自费" : "", "PaymentChannel", paid ? "工商银行" : "",
+                "OrderId", g(b, "OrderId"), "PatientID", g(b, "patientID"), "PatientName", g(patient, "name"),
                 "DeptName", g(b, "DeptName"), "DoctorName", g(b, "DoctorName"), "Date", Store.day(day), "VisitsNumber", g(b, "VisitsNumber"),
                 "ValidTime", Store.day(day + 3), "p_bar_code", g(patient, "pBarCode"), "arrayTotal", String.valueOf(tickets.size()),
                 "totalPay", money(total), "DiagFlag", g(b, "DiagFlag"), "hos_code", "01", "ticketArray", tickets);
@@ -891,11 +893,11 @@ final class Api {
             }
             case "/users/patient/outPaymentList": {
                 JsonObject p = anyPatient(f.getOrDefault("patientId", ""));
-                boolean paid = "1".equals(f.get("type"));
+                boolean paid = !"2".equals(f.get("type")), refunded = "3".equals(f.get("type"));
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonElement e : st.list("bills")) {
                     JsonObject b = e.getAsJsonObject();
-                    if (g(b, "patientID").equals(f.get("patientId")) && st.paidBills.containsKey(g(b, "OrderId")) == paid
+                    if (g(b, "patientID").equals(f.get("patientId")) && st.paidBills.containsKey(g(b, "OrderId")) == paid && bool(b, "refunded") == refunded
                             && between(Store.day(b.get("day").getAsInt()), f.getOrDefault("startDate", ""), f.getOrDefault("endDate", "")))
                         out.add(bill(b, p));
                 }
@@ -994,7 +996,7 @@ final class Api {
             case "/hospitalization/queryAdvancePayment": {
                 if (ad == null) return ok("成功", o("code", "1", "msg", "未查询到住院信息，请核对住院号"));
                 JsonObject c = st.card(g(ad, "patientID"));
-                return ok("成功", o("code", "0", "msg", "成功", "name", g(c, "name"), "sex", g(c, "gender"), "birth_date", g(c, "birthDay"),
+                return ok("成功", o("code", "0", "msg", "成功", "name", g(c, "name"), "sex", "男".equals(g(c, "gender")) ? "1" : "2", "birth_date", g(c, "birthDay"),
                         "social_no", g(c, "idCardNo"), "patient_id", g(ad, "patientID"), "yj_je", money(st.deposits.get(g(ad, "inHospitalNo"))),
                         "zyinfo", g(ad, "deptName") + " " + g(ad, "bedNo") + "床 入院日期" + Store.day(ad.get("day").getAsInt())));
             }

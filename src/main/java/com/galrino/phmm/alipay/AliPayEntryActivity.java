@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoResultStateActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoResultStateFailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPayFail;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.hospitailrecharge.HospitailRechargeFailActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.hospitailrecharge.HospitailRechargeSuccessActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPaySuccess;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications;
@@ -76,6 +78,8 @@ public class AliPayEntryActivity extends Activity implements IAliPayResultHandle
             if (payType == 1) {
                                  intent = new Intent(this,GuaHaoResultStateActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.putExtra("patientType", "0");
+            } else if (payType == 3) {
+                intent = new Intent(this, HospitailRechargeSuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 intent = new Intent(this, OutpatientPaySuccess.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
@@ -84,6 +88,8 @@ public class AliPayEntryActivity extends Activity implements IAliPayResultHandle
                 intent = new Intent(this, GuaHaoResultStateFailActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("patientType", "-1");
                 intent.putExtra("msg", "缴费失败");
+            } else if (payType == 3) {
+                intent = new Intent(this, HospitailRechargeFailActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 intent = new Intent(this, OutpatientPayFail.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }

@@ -11,6 +11,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoResultState
 import com.lanlerex.ihospital_patient_bdrm_new.activity.hospitailrecharge.HospitailRechargeSuccessActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.base.BaseActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications;
+import com.lanlerex.ihospital_patient_bdrm_new.method.ToastTool;
 import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
 import com.lanlerex.ihospital_patient_bdrm_new.utils.UtilsTools;
 
@@ -58,6 +59,11 @@ public class PayStatusAbnormalActivity extends BaseActivity {
         // stays here and can query again.
         AjaxDao.queryICBCStatus(type, orderNo, hos_code, amountMoney,  json -> {
             UtilsTools.cancelProgressDialog();
+            // 未支付的订单停留在本页，只提示服务器原因
+            if (!"200".equals(json.getString("code"))) {
+                ToastTool.show(json.getString("msg"));
+                return;
+            }
             // The literal comes first, so a null type falls through to the registration branch
             // without throwing.
             if ("3".equals(type))

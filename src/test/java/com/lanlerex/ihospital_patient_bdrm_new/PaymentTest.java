@@ -120,7 +120,7 @@ public class PaymentTest extends AppTest {
 
         op.findViewById(R.id.refund_ll).performClick();
         waitFor("refunded bills", () -> texts(op).contains("皮肤科") && !texts(op).contains("消化内科"));
-        // A range that ends before the refunded bill's day leaves the tab empty.
+        // A range that starts after the refunded bill's day leaves the tab empty.
         op.findViewById(R.id.ll_search).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         Calendar c = Calendar.getInstance();
@@ -131,11 +131,11 @@ public class PaymentTest extends AppTest {
         show("pay-03-range", op);
     }
 
-    /** Picks a channel in the pay-type popup now showing (0 ICBC, 1 Alipay) and confirms it. */
-    private static void choosePayType(int channel) {
+    /** Picks Alipay in the pay-type popup now showing and confirms it. */
+    private static void payByAlipay() {
         waitFor("the pay-type popup", () -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
         View v = shadowOf(app()).getLatestPopupWindow().getContentView();
-        v.findViewById(channel == 0 ? R.id.icbc_ll : R.id.zfb_ll).performClick();
+        v.findViewById(R.id.zfb_ll).performClick();
         v.findViewById(R.id.pay_commit).performClick();
     }
 
@@ -216,7 +216,7 @@ public class PaymentTest extends AppTest {
         money.setText("500");
         show("pay-07-recharge", r);
         r.findViewById(R.id.commit).performClick();
-        choosePayType(1);
+        payByAlipay();
         show("pay-08-recharge-fail", open(HospitailRechargeFailActivity.class, waitForScreen(HospitailRechargeFailActivity.class)));
         // The Alipay return screen (opened by Alipay, not by the app) reports a cancel: the recharge fail screen again.
         open(AliPayEntryActivity.class, null);
@@ -238,7 +238,7 @@ public class PaymentTest extends AppTest {
                 new Intent(app(), GuaHaoInformationActivity.class).putExtra("docWorkTime_info", slot));
         waitFor("the patient", () -> texts(form).contains("张三"));
         form.findViewById(R.id.tv_component_guahao_information_commit).performClick();
-        choosePayType(1);
+        payByAlipay();
         Intent fail = waitForScreen(GuaHaoResultStateFailActivity.class);
         assertEquals("缴费失败", fail.getStringExtra("msg"));
         show("pay-09-reg-fail", open(GuaHaoResultStateFailActivity.class, fail));
@@ -251,7 +251,7 @@ public class PaymentTest extends AppTest {
                 && "去缴费".equals(((TextView) main.findViewById(R.id.tv_item_register_record_pay)).getText().toString()));
         show("pay-10-records", main);
         clickRow(main.findViewById(R.id.xrc_guahao_record), 0, R.id.tv_item_register_record_pay);
-        choosePayType(1);
+        payByAlipay();
         assertEquals("缴费失败", waitForScreen(GuaHaoResultStateFailActivity.class).getStringExtra("msg"));
     }
 

@@ -64,6 +64,7 @@ final class Store {
                 JsonObject card = card(id.getAsString());
                 JsonObject p = card.deepCopy();
                 p.addProperty("isAuth", true);
+                p.addProperty("gender", "男".equals(Api.g(card, "gender")) ? "1" : "2"); // bound patients carry the code, as addRelation sends it
                 patients(Api.g(acc, "_id")).add(p);
             }
             Api.refreshPatients(this, Api.g(acc, "_id"));

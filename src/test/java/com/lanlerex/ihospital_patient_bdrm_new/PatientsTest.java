@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -37,6 +38,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.NewsActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.VisitCardActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPaymentActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.GuaHaoAddPersonActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.IdentityChooseActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.ChooseCheckMethodActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.other.RegistrationCardGHListActivity;
@@ -161,9 +163,11 @@ public class PatientsTest extends AppTest {
         login(ME);
         PatientManagerActivity a = list(null);
         a.findViewById(R.id.add_patient).performClick();
-        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.tv_have_card).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_have_card).performClick();
         assertEquals(GuaHaoAddPersonActivity.class.getName(), started("add by card").getComponent().getClassName());
+        a.findViewById(R.id.add_patient).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_first_visit).performClick();
+        assertEquals(IdentityChooseActivity.class.getName(), started("first visit").getComponent().getClassName());
         String[] added = {bind(), bind()};
         try {
             PatientManagerActivity full = list(null);
@@ -189,7 +193,7 @@ public class PatientsTest extends AppTest {
         tap(list(null), "张三");
         ManageDetailActivity d = open(ManageDetailActivity.class, started("detail"));
         assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.tv_code)).getDrawable()).getBitmap());
-        assertTrue(texts(d).contains("B100001"));
+        assertTrue(texts(d).contains("B100001 | 姓名 | 张三 | 性别 | 男"));
         d.findViewById(R.id.check_more).performClick();
         PatientInfoDetailActivity info = open(PatientInfoDetailActivity.class, started("more detail"));
         assertTrue(texts(info).contains("北京市西城区"));
@@ -226,15 +230,20 @@ public class PatientsTest extends AppTest {
         assertEquals(other, SPUtils.get("primaryName", ""));
     }
 
+    private static Dialog dialogSaying(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.findViewById(R.id.content) instanceof TextView
+                    && text.contentEquals(((TextView) d.findViewById(R.id.content)).getText())) return d;
+        return null;
+    }
+
     @Test
     public void noPrimaryNoticeOnHome() throws Exception {
         login(NONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body);
         home.getView().findViewById(R.id.check_report).performClick();
-        waitFor("the notice", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && d.findViewById(R.id.content) instanceof TextView
-                && "您还没有绑定就诊人，请先添加就诊人".contentEquals(((TextView) d.findViewById(R.id.content)).getText())));
+        waitFor("the no-primary notice", () -> dialogSaying("您还没有绑定就诊人，请先添加就诊人") != null);
     }
 
     @Test

@@ -194,6 +194,7 @@ public class PatientsTest extends AppTest {
         ManageDetailActivity d = open(ManageDetailActivity.class, started("detail"));
         assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.tv_code)).getDrawable()).getBitmap());
         assertTrue(texts(d).contains("B100001 | 姓名 | 张三 | 性别 | 男"));
+        assertTrue(texts(d).matches(".*就诊人绑定日期：\\d{4}-\\d{2}-\\d{2} .*"));
         d.findViewById(R.id.check_more).performClick();
         PatientInfoDetailActivity info = open(PatientInfoDetailActivity.class, started("more detail"));
         assertTrue(texts(info).contains("北京市西城区"));

@@ -161,7 +161,7 @@ public class ManageDetailActivity extends Activity {
             e.printStackTrace();
         }
         code_num.setText(item.getString("pBarCode"));
-        date.setText("就诊人绑定日期：" + item.getString("createdAt"));
+        date.setText("就诊人绑定日期：" + UtilsTools.Stamp2String(item.getLong("createdAt"), "yyyy-MM-dd"));
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

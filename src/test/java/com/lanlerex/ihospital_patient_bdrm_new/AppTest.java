@@ -9,7 +9,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +24,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.server.HospitalServer;
@@ -46,6 +53,17 @@ public abstract class AppTest {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Logs in through the log-in screen, as a user does, and waits for the stored patient list. */
+    protected static void logInThroughScreen(String phone, String password) {
+        Activity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name_id)).setText(phone);
+        ((EditText) login.findViewById(R.id.new_login_password)).setText(password);
+        ((CompoundButton) login.findViewById(R.id.agree)).setChecked(true);
+        login.findViewById(R.id.new_login_btn).performClick();
+        waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Runs the main looper until the condition holds; replies arrive from the server's threads. */

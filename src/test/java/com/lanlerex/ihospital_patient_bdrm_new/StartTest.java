@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.WelcomeActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_GuaHao_Record;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_New_MainPage;
 import com.youth.banner.Banner;
 import com.lanlerex.ihospital_patient_bdrm_new.customView.PrivacyPolicyDialog;
@@ -43,6 +44,18 @@ public class StartTest extends AppTest {
         Banner banner = home.getView().findViewById(R.id.banner);
         waitFor("the server's banners", () -> banner.getChildCount() > 0 && texts(main).contains("消息中心"));
         show("02-home", main);
+    }
+
+    @Test
+    public void homeShowsTheLatestMessageOnceLoggedIn() throws Exception {
+        logInThroughScreen("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("the latest message", () -> !texts(main).contains("现在暂时还没有消息"));
+        show("03-home-logged-in", main);
+        main.findViewById(R.id.ln2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body) instanceof Fragment_GuaHao_Record);
+        show("04-records", main);
     }
 
     @Test

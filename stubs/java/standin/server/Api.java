@@ -1118,6 +1118,7 @@ final class Api {
         for (JsonElement e : st.list("reports")) {
             JsonObject r = e.getAsJsonObject();
             if ((pBarCode == null || pBarCode.equals(g(r, "pBarCode"))) && (kind == null || kind.equals(g(r, "kind")))
+                    && f.getOrDefault("reportType", g(r, "reportType")).equals(g(r, "reportType"))
                     && between(Store.day(r.get("day").getAsInt()), f.getOrDefault("startDateTime", ""), f.getOrDefault("endDateTime", "")))
                 out.add(r);
         }
@@ -1137,9 +1138,18 @@ final class Api {
         switch (path) {
             case "/service/LisCAReportList": {
                 Map<String, JsonArray> byDate = new TreeMap<>(Comparator.reverseOrder());
-                for (JsonObject r : reports(visit, "lis", f))
-                    byDate.computeIfAbsent(Store.day(r.get("day").getAsInt()), k -> new JsonArray())
-                            .add(o("itemname", g(r, "name"), "reportsn", g(r, "id"), "appcode", g(r, "appcode")));
+                for (JsonObject r : reports(visit, "lis", f)) {
+                    JsonObject item = o("itemname", g(r, "name"), "reportsn", g(r, "id"), "appcode", g(r, "appcode"));
+                    // 有 datasource 的报告可看检验明细 (/users/inspect/detail), 其余只有 PDF
+                    if (r.has("datasource")) {
+                        for (String k : new String[]{"datasource", "sampletypename", "labdept", "applydoctor", "labdoctor", "reporter_name"})
+                            item.addProperty(k, g(r, k));
+                        item.addProperty("inspect_id", g(r, "id"));
+                        item.addProperty("itemcode", g(r, "id"));
+                        item.addProperty("reportdate", Store.day(r.get("day").getAsInt()) + " 10:30:00");
+                    }
+                    byDate.computeIfAbsent(Store.day(r.get("day").getAsInt()), k -> new JsonArray()).add(item);
+                }
                 if (byDate.isEmpty()) return err("500", "暂无检验报告");
                 List<JsonObject> datas = new ArrayList<>();
                 byDate.forEach((d, list) -> datas.add(o("date", d, "report", list)));
@@ -1160,7 +1170,7 @@ final class Api {
                 JsonObject r = st.find("reports", "id", f.getOrDefault("inspect_id", ""));
                 if (r == null) return err("201", "报告不存在");
                 if ("BS355".equals(f.get("datasource")))
-                    return ok("成功", arr(List.of(o("report_image", url("/img/report-" + g(r, "id") + ".png")))));
+                    return ok("成功", arr(List.of(o("report_image", Base64.getEncoder().encodeToString(Media.png("/img/report-" + g(r, "id") + ".png"))))));
                 JsonArray sub = new JsonArray();
                 for (JsonElement l : r.getAsJsonArray("lines")) {
                     String[] p = l.getAsString().split(" ");
@@ -1170,12 +1180,12 @@ final class Api {
                     }
                     String[] range = p[3].replaceAll("[()]", "").split("-");
                     double v = parseMoney(p[1]);
-                    String flag = v < parseMoney(range[0]) ? "偏低" : v > parseMoney(range[1]) ? "偏高" : "正常";
+                    String flag = v < parseMoney(range[0]) ? "↓" : v > parseMoney(range[1]) ? "↑" : "-";
                     sub.add(o("subitemname", p[0], "numresult", p[1], "textresult", "", "unit", p[2], "referencemin", range[0],
                             "referencemax", range[1], "referencetext", p[3], "normalflagname", flag));
                 }
                 String day = Store.day(r.get("day").getAsInt());
-                return ok("成功", arr(List.of(o("samplingtime", day + " 08:30", "receivetime", day + " 09:10", "subItem", sub))));
+                return ok("成功", arr(List.of(o("samplingtime", day + " 08:30:00", "receivetime", day + " 09:10:00", "subItem", sub))));
             }
             default:
                 return null;
@@ -1224,6 +1234,8 @@ final class Api {
             }
             case "/service/advice/addAdvice": {
                 if (f.getOrDefault("content", "").trim().isEmpty()) return err("201", "请填写反馈内容");
+                for (Map.Entry<String, String> e : f.entrySet())
+                    if (e.getKey().startsWith("images[") && !st.uploads.contains(e.getValue())) return err("201", "图片未上传: " + e.getValue());
                 JsonObject fb = new JsonObject();
                 f.forEach(fb::addProperty);
                 fb.addProperty("created_at", System.currentTimeMillis());

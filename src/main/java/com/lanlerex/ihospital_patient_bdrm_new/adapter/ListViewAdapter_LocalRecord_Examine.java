@@ -2,6 +2,7 @@ package com.lanlerex.ihospital_patient_bdrm_new.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,13 @@ import android.widget.TextView;
 
 import com.lanlerex.ihospital_patient_bdrm_new.R;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.PDFCheckActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.ReportList.ExamineDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.bean.NewCheckoutBean;
 
 import java.util.List;
 
 /**
- * 检验报告列表（CA 报告，已并入同日的新病理报告）：每行一个日期及其报告，点击报告打开 PDFCheckActivity。
+ * 检验报告列表（CA 报告，已并入同日的新病理报告）：每行一个日期及其报告，点击报告打开其检验明细或 PDFCheckActivity。
  */
 public class ListViewAdapter_LocalRecord_Examine extends BaseAdapter {
 
@@ -65,6 +67,10 @@ public class ListViewAdapter_LocalRecord_Examine extends BaseAdapter {
 				View row = LayoutInflater.from(context).inflate(R.layout.item_local_record_report, reportsLl, false);
 				((TextView) row.findViewById(R.id.tv_report_name)).setText(report.getItemname());
 				row.setOnClickListener(v -> {
+					if (!TextUtils.isEmpty(report.getInspect_id())) {
+						context.startActivity(examineDetail(context, report));
+						return;
+					}
 					Intent intent = new Intent(context, PDFCheckActivity.class);
 					intent.putExtra("reportsn", report.getReportsn());
 					intent.putExtra("from", from);
@@ -75,6 +81,19 @@ public class ListViewAdapter_LocalRecord_Examine extends BaseAdapter {
 			}
 		}
 		return convertView;
+	}
+
+	/**
+	 * 有检验明细的报告打开 ExamineDetailActivity（BS355 为图像报告）。
+	 */
+	private static Intent examineDetail(Context context, NewCheckoutBean.DataBean.DatasBean.ReportBean report) {
+		return new Intent(context, ExamineDetailActivity.class)
+				.putExtra("inspect_id", report.getInspect_id()).putExtra("itemname", report.getItemname())
+				.putExtra("itemcode", report.getItemcode()).putExtra("datasource", report.getDatasource())
+				.putExtra("reporter_name", report.getReporter_name()).putExtra("labdoctor", report.getLabdoctor())
+				.putExtra("sampletypename", report.getSampletypename()).putExtra("reportdate", report.getReportdate())
+				.putExtra("labdept", report.getLabdept()).putExtra("applydoctor", report.getApplydoctor())
+				.putExtra("reportsn", report.getReportsn());
 	}
 
 	/**

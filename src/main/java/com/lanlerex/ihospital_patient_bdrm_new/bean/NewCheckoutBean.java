@@ -29,6 +29,16 @@ public class NewCheckoutBean {
                 private String itemname;
                 private String reportsn;
                 private String appcode;
+                // 有检验明细的报告 (inspect_id 非空) 才有以下字段，交给 ExamineDetailActivity
+                private String inspect_id;
+                private String itemcode;
+                private String datasource;
+                private String sampletypename;
+                private String reportdate;
+                private String labdept;
+                private String applydoctor;
+                private String labdoctor;
+                private String reporter_name;
             }
         }
     }

@@ -240,7 +240,8 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
         NewFounderCheckoutBean bean = (NewFounderCheckoutBean) UtilsTools.getBean(
                 result, NewFounderCheckoutBean.class);
         // This local list shadows the field datas, so the mode 1 grouped list is left untouched.
-        List<FounderCheckouGroupData.DatasBean> datas = new FounderCheckouGroupData((ArrayList<NewFounderCheckoutBean.DataBean>) bean.getData()).getDatas1();
+        // A reply without data (e.g. code 500, no exam reports) adds nothing.
+        List<FounderCheckouGroupData.DatasBean> datas = bean == null || bean.getData() == null ? null : new FounderCheckouGroupData((ArrayList<NewFounderCheckoutBean.DataBean>) bean.getData()).getDatas1();
         int size = datas == null ? 0 : datas.size();
         //添加到主List中
         if (size > 0) {

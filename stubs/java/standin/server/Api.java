@@ -1249,6 +1249,16 @@ final class Api {
                 String policy = Base64.getUrlEncoder().encodeToString(o("scope", "feedback:" + key, "deadline", deadline).toString().getBytes(StandardCharsets.UTF_8));
                 return ok("成功", o("token", "standin:" + sha(policy).substring(0, 28) + ":" + policy, "key", key));
             }
+            case "/qiniu/upload": {
+                // 七牛表单上传: token 为 /service/qiniu/token 所发 (AK:签名:policy), policy 的 scope 须为 feedback:key
+                String key = f.getOrDefault("key", "");
+                String[] t = f.getOrDefault("token", "").split(":");
+                String scope = t.length != 3 ? "" : g(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(t[2]), StandardCharsets.UTF_8)).getAsJsonObject(), "scope");
+                if (!scope.equals("feedback:" + key) || !t[1].equals(sha(t[2]).substring(0, 28))) return o("error", "bad token");
+                if (f.getOrDefault("file", "0").equals("0")) return o("error", "file is empty");
+                st.uploads.add(key);
+                return o("hash", sha(key + f.get("file")).substring(0, 28), "key", key);
+            }
             case "/common/fat/getSonicWisdom": {
                 String requestId = st.next("Q") + st.digits(6), ts = String.valueOf(System.currentTimeMillis() / 1000);
                 JsonObject params = o("request_id", requestId, "id", f.get("id"), "card_type", 1, "name", f.get("name"),

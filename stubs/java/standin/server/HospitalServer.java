@@ -75,6 +75,13 @@ public class HospitalServer {
         }
     }
 
+    /** 收到的意见反馈, 每条为表单字段 (供测试读取). */
+    public List<JsonObject> feedback() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.feedback);
+        }
+    }
+
     public static void main(String[] args) {
         String prop = System.getProperty("hospital.server", "");
         int port = args.length > 0 ? Integer.parseInt(args[0]) : prop.isEmpty() ? 0 : URI.create(prop).getPort();
@@ -122,7 +129,10 @@ public class HospitalServer {
             String path = cipherBase ? PathCipher.decode(rest) : URLDecoder.decode(rest, "UTF-8");
             if (!path.startsWith("/")) path = "/" + path;
             Map<String, String> form = parse(ex.getRequestURI().getRawQuery());
-            form.putAll(parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            byte[] in = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) form.putAll(multipart(in, type));
+            else form.putAll(parse(new String(in, StandardCharsets.UTF_8)));
             JsonObject reply;
             synchronized (store) {
                 reply = api.handle(path, form);
@@ -131,7 +141,7 @@ public class HospitalServer {
             System.out.println("[hospital-server] " + path + " " + form.keySet() + " -> " + Api.g(reply, "code"));
             String body = reply.toString();
             if (ENCRYPTED.contains(path)) body = AESUtils.EncryptAsDoNet(body, HomeApplications.key);
-            send(ex, 200, "application/json;charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+            send(ex, path.equals("/qiniu/upload") && reply.has("error") ? 401 : 200, "application/json;charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "application/json;charset=utf-8", Api.err("500", "服务器错误: " + e).toString().getBytes(StandardCharsets.UTF_8));
@@ -145,6 +155,22 @@ public class HospitalServer {
             int eq = pair.indexOf('=');
             if (eq <= 0) continue;
             m.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return m;
+    }
+
+    /** multipart/form-data 的字段 (七牛上传); 文件字段的值是它的字节数. */
+    private static Map<String, String> multipart(byte[] body, String type) {
+        Map<String, String> m = new HashMap<>();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            m.put(name.group(1), part.substring(0, head).contains("filename=") ? String.valueOf(value.length())
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return m;
     }

@@ -37,6 +37,7 @@ final class Store {
     final Map<String, JsonObject> admissionForms = new HashMap<>();      // p_bar_code -> form
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
+    final java.util.Set<String> uploads = new java.util.HashSet<>();      // uploaded picture keys (七牛 stand-in)
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
 

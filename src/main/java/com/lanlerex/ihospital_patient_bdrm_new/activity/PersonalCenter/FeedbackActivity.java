@@ -65,8 +65,8 @@ public class FeedbackActivity extends Activity {
     private AlphaLoadingDialog alphaDialog;
 
     /**
-     * Set by the radio group's listener to the id of the checked button. getFeedBackName maps 1 to
-     * 5, and any other value to "功能异常".
+     * Set by the radio group's listener to the checked button's place in the group, 1 to 5, as
+     * getFeedBackName expects.
      */
     private int checkID = 1;
 
@@ -119,7 +119,7 @@ public class FeedbackActivity extends Activity {
                 FeedbackActivity.this.finish();
             }
         });
-        item_list.setOnCheckedChangeListener((radioGroup, checkID) -> this.checkID = checkID);
+        item_list.setOnCheckedChangeListener((radioGroup, checkID) -> this.checkID = radioGroup.indexOfChild(radioGroup.findViewById(checkID)) + 1);
         mSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

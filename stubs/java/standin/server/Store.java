@@ -104,6 +104,11 @@ final class Store {
         a.addProperty("bindingStatus", false);
         accounts.put(phone, a);
         message(Api.g(a, "_id"), "1", "欢迎使用本院App，您可以在线预约挂号、缴费和查询报告。");
+        boolean reports = false;
+        for (JsonObject c : cards)
+            for (JsonElement e : list("reports"))
+                reports |= phone.equals(Api.g(c, "contactNumber")) && Api.g(e.getAsJsonObject(), "pBarCode").equals(Api.g(c, "pBarCode"));
+        if (reports) message(Api.g(a, "_id"), "3", "您的检验检查报告已出，可在报告查询中查看。");
         return a;
     }
 
@@ -149,7 +154,7 @@ final class Store {
         JsonObject m = new JsonObject();
         m.addProperty("_id", next("M"));
         m.addProperty("uid", uid);
-        m.addProperty("messageType", type);
+        m.addProperty("messageType", "1".equals(type) ? "系统消息" : "2".equals(type) ? "挂号通知" : "3".equals(type) ? "报告通知" : type);
         m.addProperty("messageContent", content);
         m.addProperty("isRead", false);
         m.addProperty("created_at", String.valueOf(System.currentTimeMillis()));

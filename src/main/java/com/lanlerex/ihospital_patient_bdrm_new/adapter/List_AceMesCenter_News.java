@@ -88,15 +88,15 @@ public class List_AceMesCenter_News extends BaseAdapter {
         holder.tvTime.setText(UtilsTools.Stamp2String(Long.parseLong(bean.getCreated_at()), "yyyy-MM-dd"));
         holder.tvContent.setText(bean.getMessageContent());
         // The listener goes on item_bg, not on the row itself. It is replaced on each bind so the
-        // position matches the shown message; the detail screen gets content, id and a fixed
-        // title.
+        // position matches the shown message; the detail screen gets content, id and the message
+        // type as its title.
         holder.item_bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, MessageDetailActivity.class);
                 intent.putExtra("MessageContent",dataBeans.get(position).getMessageContent());
                 intent.putExtra("message_id",dataBeans.get(position).get_id());
-                intent.putExtra("title","详情");
+                intent.putExtra("title",dataBeans.get(position).getMessageType());
                 context.startActivity(intent);
 
             }

@@ -100,7 +100,7 @@ public class MessageDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(title)) {
             tvTitle.setVisibility(View.GONE);
         } else {
-            tvTitle.setVisibility(View.GONE);
+            tvTitle.setVisibility(View.VISIBLE);
         }
         LogTools.e("message_id===" + message_id);
     }

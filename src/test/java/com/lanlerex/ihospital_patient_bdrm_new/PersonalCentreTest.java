@@ -225,7 +225,7 @@ public class PersonalCentreTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ln3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.share).performClick();
+        tap(main, "分享应用");
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.share_wechat).performClick();

@@ -170,9 +170,9 @@ public class FeedbackActivity extends Activity {
         } else {
             if (picPathList.size() >= 1) {
                 for (int i = 0; i < picPathList.size(); i++) {
-                    // Key is the fixed prefix plus the current milliseconds. Pictures handled in
-                    // the same millisecond get the same key.
-                    String key = "H02110001" + new Date().getTime();
+                    // Key is the fixed prefix plus the current milliseconds, offset by the index
+                    // so that pictures handled in the same millisecond get different keys.
+                    String key = "H02110001" + (new Date().getTime() + i);
                     // Effectively final copy of the index for use inside the callbacks.
                     int finalN = i;
                     AjaxDao.getQiNiuToken(key, new ICallBack() {

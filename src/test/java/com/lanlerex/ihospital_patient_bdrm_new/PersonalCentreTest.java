@@ -182,18 +182,20 @@ public class PersonalCentreTest extends AppTest {
         ((RadioButton) feedback.findViewById(R.id.item_three)).performClick();
         ((EditText) feedback.findViewById(R.id.feedback_edtTxt)).setText("希望增加夜间门诊的号源。");
 
-        feedback.findViewById(R.id.add_pic).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
-        File picture = new File(app.getCacheDir(), "feedback.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int n = 1; n <= 2; n++) {
+            feedback.findViewById(R.id.add_pic).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+            File picture = new File(app.getCacheDir(), "feedback" + n + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            // A content uri, as the picker gives; a file:// one would need --add-opens java.base/java.io on JDK 17.
+            Uri uri = Uri.parse("content://" + app.getPackageName() + ".fileprovider/pictures/" + picture.getName());
+            shadowOf(app.getContentResolver()).registerInputStream(uri, new FileInputStream(picture));
+            shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("picture_result", new PictureBean(uri, picture.getPath())));
         }
-        Uri uri = Uri.parse("content://" + app.getPackageName() + ".fileprovider/pictures/feedback.png");
-        shadowOf(app.getContentResolver()).registerInputStream(uri, new FileInputStream(picture));
-        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK,
-                // A content uri, as the picker gives; a file:// one would need --add-opens java.base/java.io on JDK 17.
-                new Intent().putExtra("picture_result", new PictureBean(uri, picture.getPath())));
-        assertEquals(2, ((ViewGroup) feedback.findViewById(R.id.pic_ln)).getChildCount());
+        assertEquals(3, ((ViewGroup) feedback.findViewById(R.id.pic_ln)).getChildCount());
 
         feedback.findViewById(R.id.feedback_tv_commit).performClick();
         waitFor("the feedback reply", feedback::isFinishing);
@@ -202,6 +204,7 @@ public class PersonalCentreTest extends AppTest {
         JsonObject last = kept.get(kept.size() - 1);
         assertEquals("意见", last.get("contentType").getAsString());
         assertTrue(last.get("images[0]").getAsString().startsWith("H02110001"));
+        assertFalse(last.get("images[0]").getAsString().equals(last.get("images[1]").getAsString()));
     }
 
     @Test

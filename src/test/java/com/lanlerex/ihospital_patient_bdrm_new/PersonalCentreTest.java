@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -22,8 +21,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
-import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.MessageCenter.MessageCenterActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.MessageCenter.MessageDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.PDFCheckActivity;
@@ -58,17 +55,6 @@ public class PersonalCentreTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Logs in with the test account through the log-in screen; waits for the primary patient. */
-    private void logIn() {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.user_name_id)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.new_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.agree)).setChecked(true);
-        login.findViewById(R.id.new_login_btn).performClick();
-        waitFor("log-in and the primary patient", () -> !SPUtils.getP_bar_code().isEmpty());
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-    }
-
     /** Taps the shown text as a user would: the nearest clickable view around it. */
     private static void tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
@@ -96,7 +82,7 @@ public class PersonalCentreTest extends AppTest {
 
     @Test
     public void reportsListByTabAndType() throws Exception {
-        logIn();
+        logInThroughScreen("13800000001", "123456");
         LocalRecordActivity reports = Robolectric.buildActivity(LocalRecordActivity.class).setup().get();
         // 检验 (lab) tab, outpatient: the LIS reports plus the merged ultrasound (APP003), not the X-ray.
         waitFor("outpatient lab reports", () -> texts(reports).contains("心脏超声"));
@@ -126,7 +112,7 @@ public class PersonalCentreTest extends AppTest {
 
     @Test
     public void reportOpensItsDetailOrPdf() throws Exception {
-        logIn();
+        logInThroughScreen("13800000001", "123456");
         LocalRecordActivity reports = Robolectric.buildActivity(LocalRecordActivity.class).setup().get();
         waitFor("lab reports", () -> texts(reports).contains("肝功能"));
 
@@ -151,7 +137,7 @@ public class PersonalCentreTest extends AppTest {
 
     @Test
     public void messageCentreReadMarkAndReportButton() throws Exception {
-        logIn();
+        logInThroughScreen("13800000001", "123456");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
         waitFor("the latest message on home", () -> texts(main).contains("您的检验检查报告已出"));
@@ -177,7 +163,7 @@ public class PersonalCentreTest extends AppTest {
 
     @Test
     public void feedbackWithCategoryTextAndPicture() throws Exception {
-        logIn();
+        logInThroughScreen("13800000001", "123456");
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((RadioButton) feedback.findViewById(R.id.item_three)).performClick();
         ((EditText) feedback.findViewById(R.id.feedback_edtTxt)).setText("希望增加夜间门诊的号源。");
@@ -224,7 +210,7 @@ public class PersonalCentreTest extends AppTest {
 
     @Test
     public void shareTheAppThroughWeChat() throws Exception {
-        logIn();
+        logInThroughScreen("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ln3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

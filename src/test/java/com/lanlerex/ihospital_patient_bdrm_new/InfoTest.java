@@ -194,14 +194,7 @@ public class InfoTest extends AppTest {
 
     @Test
     public void bannerOpensWebPage() throws Exception {
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        TextView type = login.findViewById(R.id.login_type);
-        if (!"验证码登录".equals(type.getText().toString())) type.performClick();
-        ((TextView) login.findViewById(R.id.user_name_id)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.new_login_password)).setText("123456");
-        ((android.widget.CheckBox) login.findViewById(R.id.agree)).setChecked(true);
-        login.findViewById(R.id.new_login_btn).performClick();
-        waitFor("the log-in", () -> (boolean) SPUtils.get("isLogin", false));
+        logInThroughScreen("13800000001", "123456");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup banner = main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body).getView().findViewById(R.id.banner);

@@ -60,15 +60,6 @@ public class PatientsTest extends AppTest {
     private static int seq;
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void login(String phone) {
-        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.user_name_id)).setText(phone);
-        ((EditText) a.findViewById(R.id.new_login_password)).setText("123456");
-        ((CompoundButton) a.findViewById(R.id.agree)).setChecked(true);
-        a.findViewById(R.id.new_login_btn).performClick();
-        waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-    }
 
     private Intent started(String what) {
         waitFor(what, () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -139,7 +130,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void listLeadsWhereEachCallerExpects() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         tap(list(null), "张三");
         assertEquals(ManageDetailActivity.class.getName(), started("detail").getComponent().getClassName());
         for (String mode : new String[]{"guahao", "zydj"}) {
@@ -160,7 +151,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void addPopupOffersRoutesUntilFive() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         PatientManagerActivity a = list(null);
         a.findViewById(R.id.add_patient).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_have_card).performClick();
@@ -181,7 +172,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void addPatientBySms() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         String name = bind();
         assertTrue(texts(list(null)).contains(name));
         unbind(name);
@@ -189,7 +180,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void detailShowsBarcodeAndRemoves() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         tap(list(null), "张三");
         ManageDetailActivity d = open(ManageDetailActivity.class, started("detail"));
         assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.tv_code)).getDrawable()).getBitmap());
@@ -207,7 +198,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void switchPrimaryWithSmsCheck() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         String other = "张三".equals(SPUtils.get("primaryName", "")) ? "李四" : "张三";
         PatientManagerActivity a = list(null);
         TextView master = a.findViewById(R.id.master_account);
@@ -240,7 +231,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void noPrimaryNoticeOnHome() throws Exception {
-        login(NONE);
+        logInThroughScreen(NONE, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body);
         home.getView().findViewById(R.id.check_report).performClick();
@@ -249,7 +240,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void visitCardShowsPrimaryBarcode() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         VisitCardActivity card = open(VisitCardActivity.class, new Intent());
         assertNotNull(((ImageView) card.findViewById(R.id.one_code)).getDrawable());
         assertEquals(SPUtils.getP_bar_code(), ((TextView) card.findViewById(R.id.one_code_num)).getText().toString());
@@ -258,7 +249,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void oldCardsAndTheirRegistrations() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         tap(list("销卡记录"), "张三");
         RegistrationCardRecordActivity cards = open(RegistrationCardRecordActivity.class, started("card records"));
         RecyclerView rv = cards.findViewById(R.id.list);
@@ -276,7 +267,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void cancelExtraCardForBooking() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         PatientManagerActivity pick = list("guahao"); // the booking form's patient picker
         tap(pick, "赵六");
         String use = shadowOf(pick).getResultIntent().getStringExtra("item");
@@ -296,7 +287,7 @@ public class PatientsTest extends AppTest {
 
     @Test
     public void surveyOpensQuestionnaire() throws Exception {
-        login(ME);
+        logInThroughScreen(ME, "123456");
         tap(list("流调表"), "张三");
         Intent news = started("the questionnaire");
         assertEquals("5", news.getStringExtra("type"));

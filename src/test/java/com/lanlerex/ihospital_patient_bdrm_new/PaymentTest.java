@@ -75,15 +75,6 @@ public class PaymentTest extends AppTest {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
-    private static void login() {
-        NewLoginActivity a = open(NewLoginActivity.class, null);
-        ((EditText) a.findViewById(R.id.user_name_id)).setText("13800000001");
-        ((EditText) a.findViewById(R.id.new_login_password)).setText("123456");
-        ((CheckBox) a.findViewById(R.id.agree)).setChecked(true);
-        a.findViewById(R.id.new_login_btn).performClick();
-        waitFor("log-in", () -> Boolean.TRUE.equals(SPUtils.get("isLogin", false)));
-        shadowOf(app()).clearNextStartedActivities();
-    }
 
     /** Clicks row i of a recycler view once it has rows, or the view `id` inside it. */
     private static void clickRow(RecyclerView list, int i, int... id) {
@@ -105,7 +96,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void outpatientBillTabsRangeAndPaidDetail() throws Exception {
-        login();
+        logInThroughScreen("13800000001", "123456");
         OutpatientPaymentActivity op = outpatient();
         show("pay-01-unpaid", op);
         clickRow(op.findViewById(R.id.xlist), 0, R.id.go_detail);
@@ -159,7 +150,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void outpatientPayEndsUnpaid() throws Exception {
-        login();
+        logInThroughScreen("13800000001", "123456");
         OutpatientPaymentActivity op = outpatient();
         op.findViewById(R.id.go_pay).performClick();
         PayDetailActivity pd = open(PayDetailActivity.class, next());
@@ -192,7 +183,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void depositTopUpEndsOnFailScreen() throws Exception {
-        login();
+        logInThroughScreen("13800000001", "123456");
         HospotailRechargeQueryActivity q = open(HospotailRechargeQueryActivity.class, null);
         waitFor("the areas", () -> texts(q).contains("本部院区"));
         // The scanner stand-in has no camera and comes back empty; the number is typed instead.
@@ -225,7 +216,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void registrationFeeEndsOnFailScreen() throws Exception {
-        login();
+        logInThroughScreen("13800000001", "123456");
         // The booking form gets its slot as the doctor list passes it (CheckNumberTool): one of the server's schedule.
         Json[] reply = {null};
         AjaxDao.doctorSchedule(app(), HomeApplications.getApplication().getToken(), SPUtils.getUid(), "1010101", "10001", "", "",
@@ -257,7 +248,7 @@ public class PaymentTest extends AppTest {
 
     @Test
     public void inHospitalScreens() throws Exception {
-        login();
+        logInThroughScreen("13800000001", "123456");
         // No screen of the app opens MyHospitalTwoActivity; it is started here as a caller would.
         MyHospitalTwoActivity my = open(MyHospitalTwoActivity.class, null);
         waitFor("the admission", () -> texts(my).contains("住院号  Z500001"));

@@ -15,12 +15,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
-import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.NewsActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.TingzhenMessageActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.DeptListActivity;

@@ -15,7 +15,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -33,7 +32,6 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientInfoDetail
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PhoneCertificationActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.SetMasterAccountActivity;
-import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.NewsActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.VisitCardActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPaymentActivity;

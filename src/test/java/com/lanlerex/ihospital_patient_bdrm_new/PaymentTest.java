@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.inhospital.OneDayCastAct
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.model.DoctorWorkTime;
 import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
-import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPaymentActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutPatientPayViewActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPayFail;

@@ -551,6 +551,7 @@ final class Api {
             }
             case "/users/department/doctor-list": {
                 if (dept(f.getOrDefault("OfficeCode", "")) == null) return err("201", "科室不存在");
+                if (needsCaptcha(f)) return err("403", "请完成滑块验证");
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonElement e : st.list("doctors")) {
                     JsonObject d = e.getAsJsonObject();
@@ -723,6 +724,18 @@ final class Api {
         return out;
     }
 
+    // 防刷: 同一账号一分钟内不带滑块票据的医生/排班查询超过6次时要求滑块验证 (403); 带 Ticket 的请求放行.
+    private final Map<String, List<Long>> listQueries = new java.util.HashMap<>();
+
+    private boolean needsCaptcha(Map<String, String> f) {
+        if (!f.getOrDefault("Ticket", "").isEmpty() && !f.getOrDefault("Randstr", "").isEmpty()) return false;
+        long now = System.currentTimeMillis();
+        List<Long> times = listQueries.computeIfAbsent(f.getOrDefault("uid", ""), k -> new ArrayList<>());
+        times.removeIf(t -> now - t > 60000);
+        times.add(now);
+        return times.size() > 6;
+    }
+
     private String slotKey(JsonObject r) {
         return g(r, "deptSn") + "|" + g(r, "doctorSn") + "|" + g(r, "VisitsDate") + "|" + g(r, "ampm");
     }
@@ -751,7 +764,9 @@ final class Api {
         switch (path) {
             case "/users/department/schedule-list": {
                 if (dept(f.getOrDefault("OfficeCode", "")) == null) return err("201", "科室不存在");
-                List<JsonObject> out = slots(f.get("OfficeCode"), f.get("DoctorCode"), f.get("RegisterCategory"));
+                if (needsCaptcha(f)) return err("403", "请完成滑块验证");
+                // 返回整个科室的排班 (各页面按医生姓名筛选; DeptDoctorListActivity 只请求一次)
+                List<JsonObject> out = slots(f.get("OfficeCode"), null, f.get("RegisterCategory"));
                 return out.isEmpty() ? err("201", "医生排班列表为空") : ok("成功", arr(out));
             }
             case "/users/reservation/register": case "/service/registration/novelRegister": {

@@ -806,6 +806,7 @@ final class Api {
                         "isOverdue", false, "created_at", System.currentTimeMillis(), "updated_at", Store.day(0),
                         "hos_code", g(slot, "hos_code"), "hos_name", g(slot, "hos_name"), "remark", "温馨提示：请携带就诊卡按时就诊。",
                         "rule", "请于就诊当天" + g(slot, "StartDateVisits") + "前到" + g(slot, "address") + "候诊。");
+                r.addProperty("remark", "温馨提示：" + g(r, "rule"));
                 st.registrations.put(id, r);
                 st.taken.merge(slotKey(r), 1, Integer::sum);
                 st.message(g(a, "_id"), "2", g(p, "name") + "已预约" + g(r, "VisitsDate") + g(r, "ampm") + g(r, "deptName")

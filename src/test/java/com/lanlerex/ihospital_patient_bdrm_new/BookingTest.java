@@ -38,6 +38,7 @@ import java.time.LocalDate;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -285,6 +286,7 @@ public class BookingTest extends AppTest {
         waitFor("the detail", () -> texts(detail).contains("发热门诊"));
         show("book-08-detail", detail);
         assertTrue(texts(detail).contains("待就诊"));
+        assertTrue(((ImageView) detail.findViewById(R.id.im_code)).getDrawable() != null);
     }
 
     @Test

@@ -831,6 +831,7 @@ final class Api {
             }
             case "/service/registration/getRegisterChannel": {
                 List<JsonObject> out = new ArrayList<>();
+                out.add(o("channelName", "全部渠道")); // app 端筛选框的第一项, 选中时不按渠道筛选
                 for (JsonElement e : st.list("channels")) out.add(o("channelName", e.getAsString()));
                 return ok("成功", arr(out));
             }

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -326,5 +328,34 @@ public class BookingTest extends AppTest {
         profile.findViewById(R.id.img_guahao_doctorlist_collect).performClick();
         waitFor("the uncollect", () -> "取消收藏".equals(toast()));
         assertEquals(0, server("/users/collection/list", "uid=" + SPUtils.getUid()).getAsJsonArray("data").size());
+    }
+
+    /** Taps the entry of the records tab's filter list (channel or patient) that shows this name. */
+    private static void pick(MainActivity main, int filter, String name) {
+        main.findViewById(filter).performClick();
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.ll);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i).findViewById(R.id.tv_spinner)).getText().toString().equals(name)) items.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void recordsFilterByChannelPatientAndDates() throws Exception {
+        login();
+        LocalDate day = LocalDate.now().plusDays(5);
+        MainActivity main = bookedAndRecords(day.toString());
+        records(main);
+        pick(main, R.id.channel_ll, "微信公众号");
+        waitFor("no 微信公众号 records", () -> !texts(main).contains("发热门诊"));
+        pick(main, R.id.channel_ll, "APP");
+        pick(main, R.id.name_ll, "张三");
+        records(main);
+        main.findViewById(R.id.img_guahaorecord_search).performClick();
+        Dialog dates = ShadowDialog.getLatestDialog();
+        ((DatePicker) dates.findViewById(R.id.datePickerStart)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        ((DatePicker) dates.findViewById(R.id.datePickerEnd)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        dates.findViewById(R.id.tv_dialog_doubleDatePicker_simple_commit).performClick();
+        waitFor("only that day", () -> texts(main).contains("就诊时间：" + day) && texts(main).split("就诊时间：").length == 2);
+        show("book-12-records-filtered", main);
     }
 }

@@ -19,6 +19,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.DeptDoctorListActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ZeroGuaHaoSuccessActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.BookBuildingAllActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoInformationActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoRecordDetailsActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoResultStateActivity;
@@ -68,10 +70,14 @@ public class BookingTest extends AppTest {
 
     /** Logs the test account in through the login screen. */
     private static void login() {
+        login("13800000001");
+    }
+
+    private static void login(String phone) {
         NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         TextView type = a.findViewById(R.id.login_type);
         if (!"验证码登录".equals(type.getText().toString())) type.performClick();
-        ((TextView) a.findViewById(R.id.user_name_id)).setText("13800000001");
+        ((TextView) a.findViewById(R.id.user_name_id)).setText(phone);
         ((TextView) a.findViewById(R.id.new_login_password)).setText("123456");
         ((CheckBox) a.findViewById(R.id.agree)).setChecked(true);
         a.findViewById(R.id.new_login_btn).performClick();
@@ -134,9 +140,13 @@ public class BookingTest extends AppTest {
 
     /** Submits the booking form for the first patient. */
     private static GuaHaoInformationActivity submit(Intent form) {
+        return submit(form, "张三");
+    }
+
+    private static GuaHaoInformationActivity submit(Intent form, String patient) {
         GuaHaoInformationActivity a = Robolectric.buildActivity(GuaHaoInformationActivity.class, form).setup().get();
         TextView person = a.findViewById(R.id.tv_component_guahao_information_person);
-        waitFor("the patient", () -> person.getText().toString().equals("张三"));
+        waitFor("the patient", () -> person.getText().toString().equals(patient));
         a.findViewById(R.id.tv_component_guahao_information_commit).performClick();
         return a;
     }
@@ -234,7 +244,7 @@ public class BookingTest extends AppTest {
         GuaHaoResultStateSuccessActivity success = Robolectric.buildActivity(GuaHaoResultStateSuccessActivity.class, ok).setup().get();
         waitFor("the booking shown", () -> texts(success).contains("发热门诊"));
         show("book-06-success", success);
-        assertTrue(texts(success).contains(day));
+        assertTrue(texts(success).contains(day) && texts(success).contains("医生 | 普通门诊"));
         success.findViewById(R.id.tv_guahao).performClick();
         idle(100);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body) instanceof Fragment_GuaHao_Record);
@@ -357,5 +367,27 @@ public class BookingTest extends AppTest {
         dates.findViewById(R.id.tv_dialog_doubleDatePicker_simple_commit).performClick();
         waitFor("only that day", () -> texts(main).contains("就诊时间：" + day) && texts(main).split("就诊时间：").length == 2);
         show("book-12-records-filtered", main);
+    }
+
+    @Test
+    public void sameFreeSlotTwiceShowsTheServersReason() throws Exception {
+        login();
+        String day = LocalDate.now().plusDays(6).toString();
+        submit(slot("1010703", "普通门诊", day, "上午"));
+        next(GuaHaoResultStateActivity.class);
+        submit(slot("1010703", "普通门诊", day, "上午"));
+        Intent in = next(ZeroGuaHaoSuccessActivity.class);
+        ZeroGuaHaoSuccessActivity failed = Robolectric.buildActivity(ZeroGuaHaoSuccessActivity.class, in).setup().get();
+        show("book-13-twice", failed);
+        assertTrue(texts(failed).contains("您已预约该时段，请勿重复挂号"));
+    }
+
+    @Test
+    public void incompletePatientIsSentToCompleteTheRecord() throws Exception {
+        login("13800000003");
+        submit(slot("1010101", "普通门诊", LocalDate.now().plusDays(1).toString(), "下午"), "王五");
+        Intent in = next(BookBuildingAllActivity.class);
+        assertEquals("P100005", in.getStringExtra("patientID"));
+        assertEquals("就诊人信息不完整，请先完善信息!", toast());
     }
 }

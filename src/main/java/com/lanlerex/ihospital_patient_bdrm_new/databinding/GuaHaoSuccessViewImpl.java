@@ -185,7 +185,7 @@ public class GuaHaoSuccessViewImpl extends GuaHaoSuccessView {
             TextViewBindingAdapter.setText(this.tvFree, tvFreeComHsunDoid);
             TextViewBindingAdapter.setText(this.tvHaobie, cardType);
             TextViewBindingAdapter.setText(this.tvNumeral, sequenceNumber);
-            TextViewBindingAdapter.setText(this.tvPhysiciansName, visitingTime);
+            TextViewBindingAdapter.setText(this.tvPhysiciansName, payData != null ? payData.getDoctorName() : null);
         }
     }
     // dirty flag

@@ -209,6 +209,7 @@ public class BookingTest extends AppTest {
             ViewGroup slots = doctors.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout);
             waitFor("the doctors and slots", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && slots.getChildCount() > 0);
             if (i == 3) show("book-03-doctors", doctors);
+            if (i == 3) assertTrue(texts(doctors).contains("王明 | 主任医师"));
         }
         assertEquals("403", server("/users/department/doctor-list", "uid=" + SPUtils.getUid() + "&OfficeCode=1010101").get("code").getAsString());
     }

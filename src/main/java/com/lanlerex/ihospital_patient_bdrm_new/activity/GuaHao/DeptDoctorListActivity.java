@@ -230,12 +230,11 @@ public class DeptDoctorListActivity extends BaseActivity {
                 Json[] jsons = json.getJSonArray("doctor");
                 if (jsons != null && jsons.length != 0 && !jsons.equals("")) {
                     // The first selected doctor comes from the raw "doctor" array, not from
-                    // sortDeptDocList. Only tempHaoBei is filled here; the haobie field stays
-                    // unset until a row is clicked.
+                    // sortDeptDocList.
                     doctorSn = jsons[0].getString("DoctorCode");
                     doctorName = jsons[0].getString("DoctorName");
                     empTitName = jsons[0].getString("empTitName");
-                    tempHaoBei = jsons[0].getString("Haobie");
+                    tempHaoBei = haobie = jsons[0].getString("Haobie");
                     getDoctorTime(null, null);
                     getCollect(doctorSn, dept_sn);
                     getInfo(doctorSn);
@@ -328,8 +327,6 @@ public class DeptDoctorListActivity extends BaseActivity {
                 if (json.getString("code").equals("200")) {
                     NewDoctorInstroctionBean doctorInstroctionBean = UtilsTools.getBean(json.toString(),
                             NewDoctorInstroctionBean.class);
-                    // haobie is only set when a list row is clicked. On the first load it is still
-                    // null, so none of these branches change visibility or load the photo.
                     if ("01".equals(haobie) || "04".equals(haobie)) {
                         //医生患者的头像
                         ll_doctor_icon.setVisibility(View.GONE);

@@ -196,6 +196,10 @@ public class BookingTest extends AppTest {
         row.performClick();
         Intent toDoctors = next(MouthDeptDoctorListActivity.class);
         assertEquals("1120200", toDoctors.getStringExtra("departmentId"));
+        MouthDeptDoctorListActivity mouth = Robolectric.buildActivity(MouthDeptDoctorListActivity.class, toDoctors).setup().get();
+        ViewGroup slots = mouth.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout);
+        waitFor("the 口腔科 slots", () -> slots.getChildCount() > 0 && texts(mouth).contains("周婷"));
+        show("book-02b-mouth", mouth);
     }
 
     @Test
@@ -230,6 +234,15 @@ public class BookingTest extends AppTest {
         GuaHaoResultStateFailActivity failed = Robolectric.buildActivity(GuaHaoResultStateFailActivity.class, fail).setup().get();
         show("book-05-unpaid", failed);
         assertTrue(texts(failed).contains("支付失败") && texts(failed).contains("重新支付"));
+        // The unpaid booking: its detail counts down the 30 minutes left to pay.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ln2).performClick();
+        waitFor("the unpaid record", () -> texts(main).contains("就诊时间：" + day));
+        main.findViewById(R.id.relative).performClick();
+        GuaHaoRecordDetailsActivity detail = Robolectric.buildActivity(GuaHaoRecordDetailsActivity.class, next(GuaHaoRecordDetailsActivity.class)).setup().get();
+        TextView left = detail.findViewById(R.id.tv_remaining_time);
+        waitFor("the countdown", () -> left.getText().length() > 0);
+        show("book-05b-unpaid-detail", detail);
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.MyFavouri
 import com.lanlerex.ihospital_patient_bdrm_new.activity.WaitActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_GuaHao_Record;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.main.fragment.Fragment_New_MainPage;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.model.Doctor;
 
 import java.net.HttpURLConnection;
@@ -414,5 +416,43 @@ public class BookingTest extends AppTest {
         Intent in = next(BookBuildingAllActivity.class);
         assertEquals("P100005", in.getStringExtra("patientID"));
         assertEquals("就诊人信息不完整，请先完善信息!", toast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void medicarePatientPickedOnTheFormBooksAndReturnsHome() throws Exception {
+        login("13800000003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent in = slot("1010101", "普通门诊", LocalDate.now().plusDays(2).toString(), "上午");
+        GuaHaoInformationActivity form = Robolectric.buildActivity(GuaHaoInformationActivity.class, in).setup().get();
+        TextView person = form.findViewById(R.id.tv_component_guahao_information_person);
+        waitFor("the first patient", () -> person.getText().toString().equals("王五"));
+        form.findViewById(R.id.perReLayout_component_guahao_information_changePerson).performClick();
+        Intent toPick = next(PatientManagerActivity.class);
+        PatientManagerActivity picker = Robolectric.buildActivity(PatientManagerActivity.class, toPick).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.patient_list);
+        waitFor("the patients", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> patients = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        for (int i = 0; i < patients.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = patients.createViewHolder(rows, patients.getItemViewType(i));
+            patients.bindViewHolder(row, i);
+            if (((TextView) row.itemView.findViewById(R.id.name)).getText().toString().equals("李四")) row.itemView.performClick();
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(form).receiveResult(toPick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("李四", person.getText().toString());
+        assertTrue(texts(form).contains("医保"));
+        form.findViewById(R.id.tv_component_guahao_information_commit).performClick();
+        Intent state = next(GuaHaoResultStateActivity.class);
+        assertEquals("1", state.getStringExtra("patientType"));
+        Robolectric.buildActivity(GuaHaoResultStateActivity.class, state).setup();
+        idle(5000);
+        GuaHaoResultStateSuccessActivity success = Robolectric.buildActivity(GuaHaoResultStateSuccessActivity.class, next(GuaHaoResultStateSuccessActivity.class)).setup().get();
+        waitFor("the booking shown", () -> texts(success).contains("心血管内科"));
+        show("book-14-medicare", success);
+        main.findViewById(R.id.ln2).performClick();
+        success.findViewById(R.id.tv_back_main).performClick();
+        idle(100);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.perLinLayout_main_body) instanceof Fragment_New_MainPage);
     }
 }

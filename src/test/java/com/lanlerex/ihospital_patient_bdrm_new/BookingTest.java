@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.app.Dialog;
 import android.os.Looper;
@@ -55,7 +54,6 @@ import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ChooseHospitalActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoDeptListActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.MouthDeptDoctorListActivity;
-import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.view.SideBar;
 import com.lanlerex.ihospital_patient_bdrm_new.bean.DeptListByHospitalBean;
 
@@ -70,21 +68,8 @@ public class BookingTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Logs the test account in through the login screen. */
     private static void login() {
-        login("13800000001");
-    }
-
-    private static void login(String phone) {
-        NewLoginActivity a = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        TextView type = a.findViewById(R.id.login_type);
-        if (!"验证码登录".equals(type.getText().toString())) type.performClick();
-        ((TextView) a.findViewById(R.id.user_name_id)).setText(phone);
-        ((TextView) a.findViewById(R.id.new_login_password)).setText("123456");
-        ((CheckBox) a.findViewById(R.id.agree)).setChecked(true);
-        a.findViewById(R.id.new_login_btn).performClick();
-        waitFor("the log-in", () -> !SPUtils.getUid().isEmpty());
-        while (shadowOf(app()).getNextStartedActivity() != null) ;
+        logInThroughScreen("13800000001", "123456");
     }
 
     private static Intent next(Class<?> expected) {
@@ -411,7 +396,7 @@ public class BookingTest extends AppTest {
 
     @Test
     public void incompletePatientIsSentToCompleteTheRecord() throws Exception {
-        login("13800000003");
+        logInThroughScreen("13800000003", "123456");
         submit(slot("1010101", "普通门诊", LocalDate.now().plusDays(1).toString(), "下午"), "王五");
         Intent in = next(BookBuildingAllActivity.class);
         assertEquals("P100005", in.getStringExtra("patientID"));
@@ -421,7 +406,7 @@ public class BookingTest extends AppTest {
     @Test
     @SuppressWarnings("unchecked")
     public void medicarePatientPickedOnTheFormBooksAndReturnsHome() throws Exception {
-        login("13800000003");
+        logInThroughScreen("13800000003", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent in = slot("1010101", "普通门诊", LocalDate.now().plusDays(2).toString(), "上午");
         GuaHaoInformationActivity form = Robolectric.buildActivity(GuaHaoInformationActivity.class, in).setup().get();

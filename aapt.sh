@@ -13,7 +13,7 @@ for a in "$t"/aars/*.aar; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   S+=(-S "$d/res"); P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-aapt package -f -m --auto-add-overlay -M AndroidManifest.xml -S res "${S[@]}" -A stubs/assets \
+aapt package -f -m --auto-add-overlay -M AndroidManifest.xml -S res "${S[@]}" -A assets -A stubs/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" -F "$t/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${P[*]}")"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=com.lanlerex.ihospital_patient_bdrm_new\n' \

@@ -25,7 +25,7 @@ public interface ApiConstants {
     }
 
     interface Placeholders {
-        String emptyA = "";
+        String emptyA = "key";
         String emptyB = "";
     }
 }

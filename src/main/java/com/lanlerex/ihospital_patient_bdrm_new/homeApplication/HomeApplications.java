@@ -259,6 +259,8 @@ public class HomeApplications extends Application {
 
         // Assigned first, so code called later in onCreate can already use getApplication().
         application = this;
+        // BJCA 证书服务: 设置了 hospital.server 时指向它, 否则("none")用 SDK 默认地址
+        cn.org.bjca.identifycore.impl.BJCAIdentifyAPI.setAuthUrl(this, serverUrl("", "none"));
 
         getPubKey();
 

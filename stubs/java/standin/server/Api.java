@@ -414,10 +414,16 @@ final class Api {
                         "medicalNo", f.getOrDefault("medicalNo", ""), "patientType", f.getOrDefault("patientType", "0"),
                         "contactNumber", f.getOrDefault("mobileNumber", f.get("phone")), "createdAt", System.currentTimeMillis(),
                         "responce_lookup", "01");
-                f.remove("phone");
+                JsonObject owner = st.account(f.remove("phone")); // 建档的账号: 新就诊人进其就诊人列表
                 copyPatient(f, c);
                 c.addProperty("idCardNo", cardNo);
                 st.cards.add(c);
+                if (owner != null) {
+                    JsonObject p = c.deepCopy();
+                    p.remove("responce_lookup");
+                    p.addProperty("isAuth", true);
+                    st.patients(g(owner, "_id")).add(p);
+                }
                 return ok("建档成功", null);
             }
             case "/api/v1/patient/multiPatientCard": case "/api/v1/patient/historicalPatientCard": {

@@ -358,6 +358,7 @@ final class Api {
                 JsonObject p = patientOf(a, idCardNo);
                 if (p == null) return err("201", "未找到该就诊人");
                 copyPatient(f, p);
+                p.addProperty("updateAt", System.currentTimeMillis()); // 修改后 30 天内不可再改 (PatientInfoDetailActivity)
                 refreshPatients(st, uid);
                 return ok("修改成功", null);
             }

@@ -718,6 +718,7 @@ public class BookBuildingAllActivity extends BaseActivity {
 						}else {
 							Intent intent = new Intent(BookBuildingAllActivity.this,BuildingFailActivity.class);
 							intent.putExtra("msg",bookBuildSuccessBean.getMsg());
+							intent.putExtra("title","在线建档");
 							startActivity(intent);
 						}
 						ToastTool.show(bookBuildSuccessBean.getMsg());

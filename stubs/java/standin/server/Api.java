@@ -183,7 +183,10 @@ final class Api {
                 if ("2".equals(type)) {
                     String openid = f.getOrDefault("openid", "");
                     for (JsonObject x : st.accounts.values())
-                        if (!openid.isEmpty() && openid.equals(g(x, "openid"))) return loginReply(x, "登录成功");
+                        if (!openid.isEmpty() && openid.equals(g(x, "openid"))) {
+                            x.addProperty("loginType", "2");
+                            return loginReply(x, "登录成功");
+                        }
                     return err("302", "该微信尚未绑定手机号，请先绑定");
                 }
                 a = st.accounts.get(phone);
@@ -693,17 +696,19 @@ final class Api {
             if ((office != null && !office.equals(g(d, "office_id"))) || (doctor != null && !doctor.isEmpty() && !doctor.equals(g(d, "DoctorCode")))
                     || (category != null && !category.isEmpty() && !category.equals(g(d, "Haobie")))) continue;
             JsonObject dp = dept(g(d, "office_id")), h = hospital(g(dp, "hos_code"));
-            for (int i = 0; i < days; i++) {
+            // 停诊的 day 是该医生今后的第几个出诊日(从0起), 与星期几无关
+            for (int i = 0, n = -1; i < days; i++) {
                 LocalDate date = LocalDate.now().plusDays(i);
                 DayOfWeek dow = date.getDayOfWeek();
                 if (!d.getAsJsonArray("days").contains(new JsonPrimitive(dow.getValue()))) continue;
+                n++;
                 for (JsonElement ap : d.getAsJsonArray("ampm")) {
                     String ampm = ap.getAsString(), key = g(d, "office_id") + "|" + g(d, "DoctorCode") + "|" + date + "|" + ampm;
                     boolean stopped = false;
                     for (JsonElement se : st.list("stops")) {
                         JsonObject s = se.getAsJsonObject();
                         stopped |= g(s, "DoctorCode").equals(g(d, "DoctorCode")) && g(s, "office_id").equals(g(d, "office_id"))
-                                && s.get("day").getAsInt() == i && g(s, "ampm").equals(ampm);
+                                && s.get("day").getAsInt() == n && g(s, "ampm").equals(ampm);
                     }
                     int admit = d.get("admitNum").getAsInt(), left = admit - st.taken.getOrDefault(key, 0);
                     boolean over = i == 0 && LocalTime.now().isAfter(LocalTime.parse(g(times, ampm).split("-")[1]));
@@ -789,9 +794,9 @@ final class Api {
                         "RegisterDate", Store.ms(0), "week_day", g(slot, "week_day"), "VisitingTime", g(slot, "Times"),
                         "SequenceNumber", g(slot, "SequenceNumber"), "OneDimensionalCode", st.digits(12), "PlaceOfVisit", g(slot, "address"),
                         "Address", g(slot, "address"), "reserverStauts", pay ? "1" : "4", "payStatus", false, "fee_status", "0",
-                        "CardType", g(slot, "CardType"), "ReqType", "1", "AppType", "APP", "channel", "APP", "Times", "1", "CheckOuts", "0",
+                        "CardType", g(slot, "CardType"), "ReqType", "手机APP", "AppType", "APP", "channel", "APP", "Times", "1", "CheckOuts", "0",
                         "isOverdue", false, "created_at", System.currentTimeMillis(), "updated_at", Store.day(0),
-                        "hos_code", g(slot, "hos_code"), "hos_name", g(slot, "hos_name"),
+                        "hos_code", g(slot, "hos_code"), "hos_name", g(slot, "hos_name"), "remark", "温馨提示：请携带就诊卡按时就诊。",
                         "rule", "请于就诊当天" + g(slot, "StartDateVisits") + "前到" + g(slot, "address") + "候诊。");
                 st.registrations.put(id, r);
                 st.taken.merge(slotKey(r), 1, Integer::sum);
@@ -894,7 +899,9 @@ final class Api {
                     "Status", st.paidBills.containsKey(g(b, "OrderId")) ? "1" : "0", "Address", g(t, "Address"), "ItemName", g(t, "ItemName"), "items", items));
         }
         int day = b.get("day").getAsInt();
-        return o("OrderId", g(b, "OrderId"), "PatientID", g(b, "patientID"), "PatientName", g(patient, "name"),
+        boolean paid = st.paidBills.containsKey(g(b, "OrderId"));
+        return o("PaymentOrderNumber", paid ? "PAY" + g(b, "OrderId") : "", "PaymentMethod", paid ? "自费" : "", "PaymentChannel", paid ? "工商银行" : "",
+                "OrderId", g(b, "OrderId"), "PatientID", g(b, "patientID"), "PatientName", g(patient, "name"),
                 "DeptName", g(b, "DeptName"), "DoctorName", g(b, "DoctorName"), "Date", Store.day(day), "VisitsNumber", g(b, "VisitsNumber"),
                 "ValidTime", Store.day(day + 3), "p_bar_code", g(patient, "pBarCode"), "arrayTotal", String.valueOf(tickets.size()),
                 "totalPay", money(total), "DiagFlag", g(b, "DiagFlag"), "hos_code", "01", "ticketArray", tickets);
@@ -958,11 +965,11 @@ final class Api {
             }
             case "/users/patient/outPaymentList": {
                 JsonObject p = anyPatient(f.getOrDefault("patientId", ""));
-                boolean paid = "1".equals(f.get("type"));
+                boolean paid = !"2".equals(f.get("type")), refunded = "3".equals(f.get("type"));
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonElement e : st.list("bills")) {
                     JsonObject b = e.getAsJsonObject();
-                    if (g(b, "patientID").equals(f.get("patientId")) && st.paidBills.containsKey(g(b, "OrderId")) == paid
+                    if (g(b, "patientID").equals(f.get("patientId")) && st.paidBills.containsKey(g(b, "OrderId")) == paid && bool(b, "refunded") == refunded
                             && between(Store.day(b.get("day").getAsInt()), f.getOrDefault("startDate", ""), f.getOrDefault("endDate", "")))
                         out.add(bill(b, p));
                 }
@@ -1061,7 +1068,7 @@ final class Api {
             case "/hospitalization/queryAdvancePayment": {
                 if (ad == null) return ok("成功", o("code", "1", "msg", "未查询到住院信息，请核对住院号"));
                 JsonObject c = st.card(g(ad, "patientID"));
-                return ok("成功", o("code", "0", "msg", "成功", "name", g(c, "name"), "sex", g(c, "gender"), "birth_date", g(c, "birthDay"),
+                return ok("成功", o("code", "0", "msg", "成功", "name", g(c, "name"), "sex", "男".equals(g(c, "gender")) ? "1" : "2", "birth_date", g(c, "birthDay"),
                         "social_no", g(c, "idCardNo"), "patient_id", g(ad, "patientID"), "yj_je", money(st.deposits.get(g(ad, "inHospitalNo"))),
                         "zyinfo", g(ad, "deptName") + " " + g(ad, "bedNo") + "床 入院日期" + Store.day(ad.get("day").getAsInt())));
             }
@@ -1118,6 +1125,7 @@ final class Api {
         for (JsonElement e : st.list("reports")) {
             JsonObject r = e.getAsJsonObject();
             if ((pBarCode == null || pBarCode.equals(g(r, "pBarCode"))) && (kind == null || kind.equals(g(r, "kind")))
+                    && f.getOrDefault("reportType", g(r, "reportType")).equals(g(r, "reportType"))
                     && between(Store.day(r.get("day").getAsInt()), f.getOrDefault("startDateTime", ""), f.getOrDefault("endDateTime", "")))
                 out.add(r);
         }
@@ -1137,9 +1145,18 @@ final class Api {
         switch (path) {
             case "/service/LisCAReportList": {
                 Map<String, JsonArray> byDate = new TreeMap<>(Comparator.reverseOrder());
-                for (JsonObject r : reports(visit, "lis", f))
-                    byDate.computeIfAbsent(Store.day(r.get("day").getAsInt()), k -> new JsonArray())
-                            .add(o("itemname", g(r, "name"), "reportsn", g(r, "id"), "appcode", g(r, "appcode")));
+                for (JsonObject r : reports(visit, "lis", f)) {
+                    JsonObject item = o("itemname", g(r, "name"), "reportsn", g(r, "id"), "appcode", g(r, "appcode"));
+                    // 有 datasource 的报告可看检验明细 (/users/inspect/detail), 其余只有 PDF
+                    if (r.has("datasource")) {
+                        for (String k : new String[]{"datasource", "sampletypename", "labdept", "applydoctor", "labdoctor", "reporter_name"})
+                            item.addProperty(k, g(r, k));
+                        item.addProperty("inspect_id", g(r, "id"));
+                        item.addProperty("itemcode", g(r, "id"));
+                        item.addProperty("reportdate", Store.day(r.get("day").getAsInt()) + " 10:30:00");
+                    }
+                    byDate.computeIfAbsent(Store.day(r.get("day").getAsInt()), k -> new JsonArray()).add(item);
+                }
                 if (byDate.isEmpty()) return err("500", "暂无检验报告");
                 List<JsonObject> datas = new ArrayList<>();
                 byDate.forEach((d, list) -> datas.add(o("date", d, "report", list)));
@@ -1160,7 +1177,7 @@ final class Api {
                 JsonObject r = st.find("reports", "id", f.getOrDefault("inspect_id", ""));
                 if (r == null) return err("201", "报告不存在");
                 if ("BS355".equals(f.get("datasource")))
-                    return ok("成功", arr(List.of(o("report_image", url("/img/report-" + g(r, "id") + ".png")))));
+                    return ok("成功", arr(List.of(o("report_image", Base64.getEncoder().encodeToString(Media.png("/img/report-" + g(r, "id") + ".png"))))));
                 JsonArray sub = new JsonArray();
                 for (JsonElement l : r.getAsJsonArray("lines")) {
                     String[] p = l.getAsString().split(" ");
@@ -1170,12 +1187,12 @@ final class Api {
                     }
                     String[] range = p[3].replaceAll("[()]", "").split("-");
                     double v = parseMoney(p[1]);
-                    String flag = v < parseMoney(range[0]) ? "偏低" : v > parseMoney(range[1]) ? "偏高" : "正常";
+                    String flag = v < parseMoney(range[0]) ? "↓" : v > parseMoney(range[1]) ? "↑" : "-";
                     sub.add(o("subitemname", p[0], "numresult", p[1], "textresult", "", "unit", p[2], "referencemin", range[0],
                             "referencemax", range[1], "referencetext", p[3], "normalflagname", flag));
                 }
                 String day = Store.day(r.get("day").getAsInt());
-                return ok("成功", arr(List.of(o("samplingtime", day + " 08:30", "receivetime", day + " 09:10", "subItem", sub))));
+                return ok("成功", arr(List.of(o("samplingtime", day + " 08:30:00", "receivetime", day + " 09:10:00", "subItem", sub))));
             }
             default:
                 return null;
@@ -1224,6 +1241,8 @@ final class Api {
             }
             case "/service/advice/addAdvice": {
                 if (f.getOrDefault("content", "").trim().isEmpty()) return err("201", "请填写反馈内容");
+                for (Map.Entry<String, String> e : f.entrySet())
+                    if (e.getKey().startsWith("images[") && !st.uploads.contains(e.getValue())) return err("201", "图片未上传: " + e.getValue());
                 JsonObject fb = new JsonObject();
                 f.forEach(fb::addProperty);
                 fb.addProperty("created_at", System.currentTimeMillis());
@@ -1236,6 +1255,16 @@ final class Api {
                 long deadline = System.currentTimeMillis() / 1000 + 3600;
                 String policy = Base64.getUrlEncoder().encodeToString(o("scope", "feedback:" + key, "deadline", deadline).toString().getBytes(StandardCharsets.UTF_8));
                 return ok("成功", o("token", "standin:" + sha(policy).substring(0, 28) + ":" + policy, "key", key));
+            }
+            case "/qiniu/upload": {
+                // 七牛表单上传: token 为 /service/qiniu/token 所发 (AK:签名:policy), policy 的 scope 须为 feedback:key
+                String key = f.getOrDefault("key", "");
+                String[] t = f.getOrDefault("token", "").split(":");
+                String scope = t.length != 3 ? "" : g(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(t[2]), StandardCharsets.UTF_8)).getAsJsonObject(), "scope");
+                if (!scope.equals("feedback:" + key) || !t[1].equals(sha(t[2]).substring(0, 28))) return o("error", "bad token");
+                if (f.getOrDefault("file", "0").equals("0")) return o("error", "file is empty");
+                st.uploads.add(key);
+                return o("hash", sha(key + f.get("file")).substring(0, 28), "key", key);
             }
             case "/common/fat/getSonicWisdom": {
                 String requestId = st.next("Q") + st.digits(6), ts = String.valueOf(System.currentTimeMillis() / 1000);

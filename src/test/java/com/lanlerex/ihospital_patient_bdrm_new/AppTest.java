@@ -9,15 +9,24 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.server.HospitalServer;
@@ -36,6 +45,25 @@ public abstract class AppTest {
             server = HospitalServer.start(0);
             System.setProperty("hospital.server", "http://127.0.0.1:" + server.port());
         }
+    }
+
+    /** Screens left open stay subscribed to the event bus: each test starts with a new one. */
+    @After
+    public void newEventBus() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Logs in through the log-in screen, as a user does, and waits for the stored patient list. */
+    protected static void logInThroughScreen(String phone, String password) {
+        Activity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_name_id)).setText(phone);
+        ((EditText) login.findViewById(R.id.new_login_password)).setText(password);
+        ((CompoundButton) login.findViewById(R.id.agree)).setChecked(true);
+        login.findViewById(R.id.new_login_btn).performClick();
+        waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** Runs the main looper until the condition holds; replies arrive from the server's threads. */

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ManageDetailActiv
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientInfoDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PhoneCertificationActivity;
-import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.ReportList.LocalRecordActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.AddressActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.bookbuilding.BookBuildingAllActivity;
@@ -65,20 +63,11 @@ public class IdentityTest extends AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Logs in with the test account through the log-in screen (password mode). */
+    /** Logs in with the test account; the storage and camera permissions are granted (the BJCA modules ask for them). */
     private static void logIn() {
-        // 用户已允许存储和相机权限 (BJCA 组件初始化时会申请)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
-        TextView type = login.findViewById(R.id.login_type);
-        if (!"验证码登录".contentEquals(type.getText())) type.performClick(); // 切到密码登录
-        ((EditText) login.findViewById(R.id.user_name_id)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.new_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.agree)).setChecked(true);
-        click(login, R.id.new_login_btn);
-        waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        logInThroughScreen("13800000001", "123456");
     }
 
     /** Like waitFor, but lets the clock run too: the SDK hands its results on with delayed messages. */

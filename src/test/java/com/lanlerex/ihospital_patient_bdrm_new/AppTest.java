@@ -22,12 +22,16 @@ import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import standin.server.HospitalServer;
 
@@ -45,6 +49,12 @@ public abstract class AppTest {
             server = HospitalServer.start(0);
             System.setProperty("hospital.server", "http://127.0.0.1:" + server.port());
         }
+    }
+
+    /** ButterKnife ignores a tap until its last one was handled: a test that ends before then must not block the next. */
+    @Before
+    public void tapsEnabled() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Screens left open stay subscribed to the event bus: each test starts with a new one. */

@@ -68,8 +68,9 @@ public class BookingTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** An account of its own, so that its booking notices don't become other tests' latest message. */
     private static void login() {
-        logInThroughScreen("13800000001", "123456");
+        logInThroughScreen("13800000008", "123456");
     }
 
     private static Intent next(Class<?> expected) {

@@ -41,9 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,11 +56,6 @@ import cn.org.bjca.livecheckplugin.ui.LiveActivity;
 public class IdentityTest extends AppTest {
 
     /** A test that ended before ButterKnife re-enabled taps leaves every later tap ignored; start enabled. */
-    @Before
-    public void tapsEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Logs in with the test account; the storage and camera permissions are granted (the BJCA modules ask for them). */
     private static void logIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

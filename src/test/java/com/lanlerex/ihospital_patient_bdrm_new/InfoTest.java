@@ -157,8 +157,10 @@ public class InfoTest extends AppTest {
     @Test
     public void doctorSearchOpensProfile() throws Exception {
         DoctorSearchActivity search = Robolectric.buildActivity(DoctorSearchActivity.class).setup().get();
-        enter(search.findViewById(R.id.search), "张");
         RecyclerView found = search.findViewById(R.id.doc_list);
+        // The screen first lists every doctor; the search must not race that reply.
+        waitFor("every doctor", () -> found.getAdapter() != null && found.getAdapter().getItemCount() > 1);
+        enter(search.findViewById(R.id.search), "张");
         waitFor("one doctor", () -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         tapRow(found, 0);
         DoctorInfoActivity doctor = next(DoctorInfoActivity.class);

@@ -217,7 +217,7 @@ public class PaymentTest extends AppTest {
         logInThroughScreen("13800000001", "123456");
         // The booking form gets its slot as the doctor list passes it (CheckNumberTool): one of the server's schedule.
         Json[] reply = {null};
-        AjaxDao.doctorSchedule(app(), HomeApplications.getApplication().getToken(), SPUtils.getUid(), "1010101", "10001", "", "",
+        AjaxDao.doctorSchedule(app(), HomeApplications.getApplication().getToken(), SPUtils.getUid(), "1010101", "10001", "standin", "standin-ticket",
                 json -> reply[0] = json, json -> reply[0] = json);
         waitFor("the schedule", () -> reply[0] != null);
         DoctorWorkTime.DataBean slot = null;

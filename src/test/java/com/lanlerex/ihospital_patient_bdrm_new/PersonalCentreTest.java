@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lanlerex.ihospital_patient_bdrm_new.Common.Json;
+import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.MessageCenter.MessageCenterActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.MessageCenter.MessageDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.PDFCheckActivity;
@@ -30,6 +33,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.ReportLis
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.other.AboutActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.other.AgreementActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
 import com.lanlerex.ihospital_patient_bdrm_new.utils.UtilsTools;
 import com.lanlerex.ihospital_patient_bdrm_new.widget.MyGallery;
 import com.wildma.pictureselector.PictureBean;
@@ -140,7 +144,12 @@ public class PersonalCentreTest extends AppTest {
         logInThroughScreen("13800000001", "123456");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
-        waitFor("the latest message on home", () -> texts(main).contains("您的检验检查报告已出"));
+        // Home shows the account's newest message (other tests may have added booking notices after the report's).
+        Json[] latest = {null};
+        AjaxDao.getNoticeMessage(SPUtils.getUid(), json -> latest[0] = json, null);
+        waitFor("the newest message", () -> latest[0] != null);
+        String newest = latest[0].getJSon("data").getString("messageContent");
+        waitFor("the latest message on home", () -> texts(main).contains(newest));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tiny_red_dot).getVisibility());
 
         main.findViewById(R.id.latest_message).performClick();
@@ -154,11 +163,12 @@ public class PersonalCentreTest extends AppTest {
         tap(detail, "查看报告");
         started(LocalRecordActivity.class);
 
-        // Back on home (the read mark went to the server when the detail opened), the message shows as read.
-        Thread.sleep(300);
-        home.pause().resume();
-        waitFor("the read mark", () -> texts(main).contains("您的检验检查报告已出")
-                && main.findViewById(R.id.tiny_red_dot).getVisibility() == View.GONE);
+        // The read mark went to the server when the detail opened: the list shows the message as read.
+        MessageCenterActivity again = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        waitFor("the read mark", () -> {
+            TextView row = (TextView) find(again.getWindow().getDecorView(), "您的检验检查报告已出，可在报告查询中查看。");
+            return row != null && row.getCurrentTextColor() == Color.rgb(121, 121, 121);
+        });
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.CancellationCards
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ManageDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.NewPhoneCertificationActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientInfoDetailActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.DeptDoctorListActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PhoneCertificationActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.SetMasterAccountActivity;
@@ -225,6 +226,26 @@ public class PatientsTest extends AppTest {
             if (d.isShowing() && d.findViewById(R.id.content) instanceof TextView
                     && text.contentEquals(((TextView) d.findViewById(R.id.content)).getText())) return d;
         return null;
+    }
+
+    @Test
+    public void noPatientNoticeOnBookingASlot() {
+        logInThroughScreen(NONE, "123456");
+        Intent in = new Intent(app, DeptDoctorListActivity.class).putExtra("departmentId", "1010101").putExtra("nameEn", "心血管内科");
+        DeptDoctorListActivity doctors = Robolectric.buildActivity(DeptDoctorListActivity.class, in).setup().get();
+        ViewGroup slots = doctors.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout);
+        TextView[] price = {null};
+        waitFor("a slot with a price", () -> {
+            for (int i = 0; i < slots.getChildCount(); i++) {
+                TextView t = slots.getChildAt(i).findViewById(R.id.tv_component_guahao_information_chooseperson_intreattime_order);
+                if (t.getText().toString().startsWith("¥")) price[0] = t;
+            }
+            return price[0] != null;
+        });
+        price[0].performClick();
+        waitFor("the no-patient notice", () -> dialogSaying("您还没有就诊人，请先添加就诊人") != null);
+        dialogSaying("您还没有就诊人，请先添加就诊人").findViewById(R.id.confirm).performClick();
+        assertEquals(PatientManagerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

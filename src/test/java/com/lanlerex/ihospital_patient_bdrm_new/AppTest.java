@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -74,6 +76,13 @@ public abstract class AppTest {
         login.findViewById(R.id.new_login_btn).performClick();
         waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The latest toast's text; the app's ToastTool shows it in a layout of its own. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView m = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.message);
+        return m != null ? m.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the condition holds; replies arrive from the server's threads. */

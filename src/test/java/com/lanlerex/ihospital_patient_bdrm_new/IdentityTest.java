@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ManageDetailActivity;
@@ -270,12 +269,6 @@ public class IdentityTest extends AppTest {
     }
 
     /** The latest toast's text; ToastTool shows its own view (toast_layout). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
     @Test
     public void identityCheckOfTypedIdFindsHospitalRecord() {
         logIn();

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,12 +89,6 @@ public class PatientsTest extends AppTest {
     }
 
     /** The latest toast's text; the app's ToastTool shows its own view (toast_layout). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(R.id.message)).getText().toString();
-    }
-
     private String smsCodeAfter(View send, String phone) {
         ShadowToast.reset();
         send.performClick();

@@ -443,7 +443,7 @@ final class Api {
                 }
                 if (history) return ok("成功", arr(out));
                 String prompt = out.size() > 1 ? "您名下有" + out.size() + "张就诊卡，建议注销不常用的就诊卡" : "";
-                return o("code", 200, "msg", "成功", "data", o("cardPrompt", prompt, "isForce", 0, "cardArr", arr(out)));
+                return o("code", 200, "msg", "成功", "data", o("cardPrompt", prompt, "isForce", out.size() > 1 ? 1 : 0, "cardArr", arr(out)));
             }
             case "/api/v1/patient/cancelPatientCard": {
                 String cancel = f.getOrDefault("cancel_pid", "");

@@ -41,9 +41,12 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.main.ChooseCheckMethodAc
 import com.lanlerex.ihospital_patient_bdrm_new.activity.main.MainActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.other.RegistrationCardGHListActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.other.RegistrationCardRecordActivity;
-import com.lanlerex.ihospital_patient_bdrm_new.bean.MultiPatientCardBean;
+import com.google.gson.Gson;
+import com.lanlerex.ihospital_patient_bdrm_new.Common.Json;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoInformationActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications;
+import com.lanlerex.ihospital_patient_bdrm_new.model.DoctorWorkTime;
 import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
-import com.lanlerex.ihospital_patient_bdrm_new.utils.UtilsTools;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -280,14 +283,26 @@ public class PatientsTest extends AppTest {
     @Test
     public void cancelExtraCardForBooking() throws Exception {
         logInThroughScreen(ME, "123456");
-        PatientManagerActivity pick = list("guahao"); // the booking form's patient picker
+        Json[] reply = {null}; // a slot of the server's schedule, as the doctor list hands it to the form
+        AjaxDao.doctorSchedule(app, HomeApplications.getApplication().getToken(), SPUtils.getUid(), "1010101", "10001", "standin", "standin-ticket",
+                json -> reply[0] = json, json -> reply[0] = json);
+        waitFor("the schedule", () -> reply[0] != null);
+        DoctorWorkTime.DataBean slot = null;
+        for (DoctorWorkTime.DataBean b : new Gson().fromJson(reply[0].toString(), DoctorWorkTime.class).getData())
+            if (slot == null && b.getIsOverdue() == 0 && !"0".equals(b.getReserveNum()) && !"0".equals(b.getOpenFlagtz())) slot = b;
+        GuaHaoInformationActivity form = open(GuaHaoInformationActivity.class, new Intent().putExtra("docWorkTime_info", slot));
+        waitFor("the default patient", () -> texts(form).contains("张三"));
+        // 赵六, who has two cards, is picked on the form: the form asks for the cancellation of one before booking.
+        form.findViewById(R.id.perReLayout_component_guahao_information_changePerson).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        PatientManagerActivity pick = list("guahao");
         tap(pick, "赵六");
-        String use = shadowOf(pick).getResultIntent().getStringExtra("item");
-        MultiPatientCardBean[] cards = {null}; // the booking form's card query (queryPatitentCardsType)
-        AjaxDao.queryMultiPatientCard("110101197811020056", "P100003",
-                j -> cards[0] = UtilsTools.getBean(j.toString(), MultiPatientCardBean.class), null);
-        waitFor("the cards", () -> cards[0] != null);
-        CancellationCardsActivity c = open(CancellationCardsActivity.class, new Intent().putExtra("cardData", cards[0]).putExtra("usePatient", use));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        waitFor("the card notice", () -> texts(form).contains("您名下有2张就诊卡"));
+        form.findViewById(R.id.tv_component_guahao_information_commit).performClick();
+        dialogSaying("系统查询到您名下有多张就诊卡，因医院用户信息管理规定要求，建议您注销未使用的就诊卡。").findViewById(R.id.confirm).performClick();
+        Intent cancel = shadowOf(form).getNextStartedActivityForResult().intent;
+        CancellationCardsActivity c = open(CancellationCardsActivity.class, cancel);
         ViewGroup others = c.findViewById(R.id.cancellation_ll);
         assertEquals(1, others.getChildCount());
         assertTrue(texts(c).contains("B100004"));
@@ -295,6 +310,9 @@ public class PatientsTest extends AppTest {
         c.findViewById(R.id.commit).performClick();
         waitFor("the cancellation", c::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
+        // Back on the form, one card is left: the notice goes and submitting books again.
+        shadowOf(form).receiveResult(cancel, Activity.RESULT_OK, null);
+        waitFor("one card", () -> form.findViewById(R.id.notice).getVisibility() == View.GONE);
     }
 
     @Test

@@ -535,6 +535,7 @@ public class GuaHaoInformationActivity extends BaseActivity {
                         //设置支付方式
                         setPatientTypeRB();
                         getGuaHuaInfoCueWords(medicareType.equals("0")?"12":"23");//12 自费 23医保
+                        queryPatitentCardsType();
                     }
                 } else {
                     ToastTool.show(json.getString("msg"));
@@ -592,12 +593,13 @@ public class GuaHaoInformationActivity extends BaseActivity {
                     //设置支付方式
                     setPatientTypeRB();
                     getGuaHuaInfoCueWords(medicareType.equals("0")?"12":"23");//12 自费 23医保
-
+                    queryPatitentCardsType();
 
                 }
             }
 
-        } else if (requestCode == CANCELLATIONCARD) {
+        } else if (requestCode == CANCELLATIONCARD && resultCode == Activity.RESULT_OK) {
+            queryPatitentCardsType();
         }
 
 

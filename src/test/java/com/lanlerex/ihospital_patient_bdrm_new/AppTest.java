@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,7 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Login.NewLoginActivity;
 
 import java.io.File;
@@ -76,6 +80,30 @@ public abstract class AppTest {
         login.findViewById(R.id.new_login_btn).performClick();
         waitFor("log-in and the patient list", () -> !SPUtils.getPatitentList().isEmpty());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The patient list in the mode its caller opens it in (extra "guahao"), once its rows are laid out. */
+    protected static PatientManagerActivity patientList(String mode) {
+        PatientManagerActivity a = Robolectric.buildActivity(PatientManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PatientManagerActivity.class).putExtra("guahao", mode)).setup().get();
+        RecyclerView rv = a.findViewById(R.id.patient_list);
+        waitFor("the patient list", () -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 9000);
+        return a;
+    }
+
+    /** Taps the row of the named patient. */
+    protected static void tapPatient(Activity list, String name) {
+        ViewGroup rv = list.findViewById(R.id.patient_list);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView n = rv.getChildAt(i).findViewById(R.id.name);
+            if (n != null && name.contentEquals(n.getText())) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no row for " + name + " in " + texts(list));
     }
 
     /** The latest toast's text; the app's ToastTool shows it in a layout of its own. */

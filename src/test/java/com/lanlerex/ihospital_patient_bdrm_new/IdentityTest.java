@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.main.ChooseCheckMethodAc
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 
 import org.junit.Test;
@@ -114,29 +111,6 @@ public class IdentityTest extends AppTest {
         list.performItemClick(null, 0, 0);
     }
 
-    /** The patient list (我的 - 就诊人管理), once its rows are laid out. */
-    private static PatientManagerActivity patients() {
-        PatientManagerActivity a = Robolectric.buildActivity(PatientManagerActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.patient_list);
-        waitFor("the patient list", () -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 9000);
-        return a;
-    }
-
-    /** Taps the row of the named patient. */
-    private static void tap(Activity list, String name) {
-        ViewGroup rv = list.findViewById(R.id.patient_list);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView n = rv.getChildAt(i).findViewById(R.id.name);
-            if (n != null && name.contentEquals(n.getText())) {
-                rv.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row for " + name + " in " + texts(list));
-    }
-
     /** Fills the filing form as a user does: the address pickers (the second from its history), wheels and texts. Locked fields stay. */
     private static void fill(BookBuildingAllActivity form) {
         boolean history = form.findViewById(R.id.address).isEnabled();
@@ -157,7 +131,7 @@ public class IdentityTest extends AppTest {
     @Test
     public void filingNewPatientWithFaceCheck() throws Exception {
         logIn();
-        PatientManagerActivity patients = patients();
+        PatientManagerActivity patients = patientList(null);
         click(patients, R.id.add_patient);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_first_visit).performClick();
 
@@ -192,7 +166,7 @@ public class IdentityTest extends AppTest {
         BuildingSuccessActivity done = next(BuildingSuccessActivity.class);
         click(done, R.id.finish_btn);
         next(PatientManagerActivity.class);
-        assertTrue(texts(patients()).contains("王五"));
+        assertTrue(texts(patientList(null)).contains("王五"));
     }
 
     /** The face check as ChooseCheckMethodActivity runs it: the SDK's confirm screen, then the live check. */
@@ -222,7 +196,7 @@ public class IdentityTest extends AppTest {
     @Test
     public void bindingExistingCardWithSmsStep() {
         logIn();
-        PatientManagerActivity patients = patients();
+        PatientManagerActivity patients = patientList(null);
         click(patients, R.id.add_patient);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_have_card).performClick();
 
@@ -244,14 +218,14 @@ public class IdentityTest extends AppTest {
         type(sms, R.id.verification_edit, server.smsCode(phone));
         click(sms, R.id.enter_btn);
         next(PatientManagerActivity.class);
-        assertTrue(texts(patients()).contains("李四"));
+        assertTrue(texts(patientList(null)).contains("李四"));
     }
 
     @Test
     public void editingRecordThenLockedFor30Days() {
         logIn();
         for (int round = 0; round < 2; round++) {
-            tap(patients(), "张三");
+            tapPatient(patientList(null), "张三");
             ManageDetailActivity detail = next(ManageDetailActivity.class);
             waitFor("the hospital's record", () -> ReflectionHelpers.getField(detail, "authData") != null);
             click(detail, R.id.check_more);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,26 +70,6 @@ public class PatientsTest extends AppTest {
         return Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
     }
 
-    private PatientManagerActivity list(String mode) {
-        PatientManagerActivity a = open(PatientManagerActivity.class, new Intent().putExtra("guahao", mode));
-        RecyclerView rv = a.findViewById(R.id.patient_list);
-        waitFor("the patient list", () -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 9000);
-        return a;
-    }
-
-    /** Taps the row of the named patient. */
-    private static void tap(Activity list, String name) {
-        ViewGroup rv = list.findViewById(R.id.patient_list);
-        for (int i = 0; i < rv.getChildCount(); i++)
-            if (name.contentEquals(((TextView) rv.getChildAt(i).findViewById(R.id.name)).getText())) {
-                rv.getChildAt(i).performClick();
-                return;
-            }
-        fail("no row for " + name + " in " + texts(list));
-    }
-
     /** The latest toast's text; the app's ToastTool shows its own view (toast_layout). */
     private String smsCodeAfter(View send, String phone) {
         ShadowToast.reset();
@@ -115,7 +94,7 @@ public class PatientsTest extends AppTest {
 
     /** Removes the named patient through its detail screen; returns the detail screen. */
     private ManageDetailActivity unbind(String name) {
-        tap(list(null), name);
+        tapPatient(patientList(null), name);
         ManageDetailActivity d = open(ManageDetailActivity.class, started("the patient detail"));
         d.findViewById(R.id.delete_patient).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -126,28 +105,28 @@ public class PatientsTest extends AppTest {
     @Test
     public void listLeadsWhereEachCallerExpects() throws Exception {
         logInThroughScreen(ME, "123456");
-        tap(list(null), "张三");
+        tapPatient(patientList(null), "张三");
         assertEquals(ManageDetailActivity.class.getName(), started("detail").getComponent().getClassName());
         for (String mode : new String[]{"guahao", "zydj"}) {
-            PatientManagerActivity a = list(mode);
-            tap(a, "李四");
+            PatientManagerActivity a = patientList(mode);
+            tapPatient(a, "李四");
             assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
             assertTrue(shadowOf(a).getResultIntent().getStringExtra("item").contains("110101199003080025"));
         }
-        PatientManagerActivity op = list("op");
+        PatientManagerActivity op = patientList("op");
         assertEquals(View.INVISIBLE, op.findViewById(R.id.add_patient).getVisibility());
-        tap(op, "张三");
+        tapPatient(op, "张三");
         Intent pay = started("outpatient payment");
         assertEquals(OutpatientPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("P100001", pay.getStringExtra("patientID"));
-        tap(list("销卡记录"), "张三");
+        tapPatient(patientList("销卡记录"), "张三");
         assertEquals(RegistrationCardRecordActivity.class.getName(), started("card records").getComponent().getClassName());
     }
 
     @Test
     public void addPopupOffersRoutesUntilFive() throws Exception {
         logInThroughScreen(ME, "123456");
-        PatientManagerActivity a = list(null);
+        PatientManagerActivity a = patientList(null);
         a.findViewById(R.id.add_patient).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_have_card).performClick();
         assertEquals(GuaHaoAddPersonActivity.class.getName(), started("add by card").getComponent().getClassName());
@@ -156,7 +135,7 @@ public class PatientsTest extends AppTest {
         assertEquals(IdentityChooseActivity.class.getName(), started("first visit").getComponent().getClassName());
         String[] added = {bind(), bind()};
         try {
-            PatientManagerActivity full = list(null);
+            PatientManagerActivity full = patientList(null);
             ShadowToast.reset();
             full.findViewById(R.id.add_patient).performClick();
             assertEquals("一个账号只可添加五个就诊人!", toast());
@@ -169,14 +148,14 @@ public class PatientsTest extends AppTest {
     public void addPatientBySms() throws Exception {
         logInThroughScreen(ME, "123456");
         String name = bind();
-        assertTrue(texts(list(null)).contains(name));
+        assertTrue(texts(patientList(null)).contains(name));
         unbind(name);
     }
 
     @Test
     public void detailShowsBarcodeAndRemoves() throws Exception {
         logInThroughScreen(ME, "123456");
-        tap(list(null), "张三");
+        tapPatient(patientList(null), "张三");
         ManageDetailActivity d = open(ManageDetailActivity.class, started("detail"));
         assertNotNull(((BitmapDrawable) ((ImageView) d.findViewById(R.id.tv_code)).getDrawable()).getBitmap());
         assertTrue(texts(d).contains("B100001 | 姓名 | 张三 | 性别 | 男"));
@@ -188,14 +167,14 @@ public class PatientsTest extends AppTest {
         String name = bind();
         unbind(name);
         assertEquals("解绑成功", toast());
-        assertFalse(texts(list(null)).contains(name));
+        assertFalse(texts(patientList(null)).contains(name));
     }
 
     @Test
     public void switchPrimaryWithSmsCheck() throws Exception {
         logInThroughScreen(ME, "123456");
         String other = "张三".equals(SPUtils.get("primaryName", "")) ? "李四" : "张三";
-        PatientManagerActivity a = list(null);
+        PatientManagerActivity a = patientList(null);
         TextView master = a.findViewById(R.id.master_account);
         assertEquals("切换主就诊人", master.getText().toString());
         master.performClick();
@@ -213,7 +192,7 @@ public class PatientsTest extends AppTest {
         ((EditText) check.findViewById(R.id.verification_edit)).setText(smsCodeAfter(check.findViewById(R.id.request_verification), phone));
         check.findViewById(R.id.enter_btn).performClick();
         assertEquals(PatientManagerActivity.class.getName(), started("the list again").getComponent().getClassName());
-        list(null);
+        patientList(null);
         assertEquals(other, SPUtils.get("primaryName", ""));
     }
 
@@ -265,7 +244,7 @@ public class PatientsTest extends AppTest {
     @Test
     public void oldCardsAndTheirRegistrations() throws Exception {
         logInThroughScreen(ME, "123456");
-        tap(list("销卡记录"), "张三");
+        tapPatient(patientList("销卡记录"), "张三");
         RegistrationCardRecordActivity cards = open(RegistrationCardRecordActivity.class, started("card records"));
         RecyclerView rv = cards.findViewById(R.id.list);
         waitFor("the cards", () -> rv.getAdapter() != null);
@@ -295,8 +274,8 @@ public class PatientsTest extends AppTest {
         // 赵六, who has two cards, is picked on the form: the form asks for the cancellation of one before booking.
         form.findViewById(R.id.perReLayout_component_guahao_information_changePerson).performClick();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        PatientManagerActivity pick = list("guahao");
-        tap(pick, "赵六");
+        PatientManagerActivity pick = patientList("guahao");
+        tapPatient(pick, "赵六");
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         waitFor("the card notice", () -> texts(form).contains("您名下有2张就诊卡"));
         form.findViewById(R.id.tv_component_guahao_information_commit).performClick();
@@ -318,7 +297,7 @@ public class PatientsTest extends AppTest {
     @Test
     public void surveyOpensQuestionnaire() throws Exception {
         logInThroughScreen(ME, "123456");
-        tap(list("流调表"), "张三");
+        tapPatient(patientList("流调表"), "张三");
         Intent news = started("the questionnaire");
         assertEquals("5", news.getStringExtra("type"));
         NewsActivity page = open(NewsActivity.class, news);

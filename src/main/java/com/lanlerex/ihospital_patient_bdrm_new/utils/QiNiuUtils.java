@@ -1,5 +1,8 @@
 package com.lanlerex.ihospital_patient_bdrm_new.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lanlerex.ihospital_patient_bdrm_new.activity.commonview.callback.UploadCallBack;
 import com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications;
 import com.lanlerex.ihospital_patient_bdrm_new.logTool.Lt;
@@ -33,7 +36,7 @@ public class QiNiuUtils {
     }
 
     /**
-     * 只在上传成功时回调，回调在网络线程。
+     * 只在上传成功时回调，回调在主线程。
      */
     public static void uploadfile(String path, final String key, String token, final UploadCallBack callBack) {
         if (client == null) {
@@ -65,7 +68,8 @@ public class QiNiuUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                callBack.addPicName(name);
+                final String picName = name;
+                new Handler(Looper.getMainLooper()).post(() -> callBack.addPicName(picName));
             }
         });
     }

@@ -400,7 +400,11 @@ final class Api {
                 return out.isEmpty() ? err("201", "未查询到就诊卡信息") : ok("成功", arr(out));
             }
             case "/users/patient/authPatient": {
+                // The card that the request names (medicalNo carries its 医保号 or 病历号), else the person's first card.
                 JsonObject c = st.card(idCardNo);
+                for (JsonObject k : st.cards)
+                    if (!k.has("cancel_date") && idCardNo.equals(g(k, "idCardNo")) && !f.getOrDefault("medicalNo", "").isEmpty()
+                            && (f.get("medicalNo").equals(g(k, "medicalNo")) || f.get("medicalNo").equals(g(k, "pBarCode")))) c = k;
                 if (c == null || !g(c, "name").equals(f.getOrDefault("name", ""))) return err("201", "姓名与证件号不匹配");
                 JsonObject d = c.deepCopy();
                 d.addProperty("home_street", g(c, "home_street").isEmpty() ? "" : g(c, "home_street"));
@@ -566,6 +570,8 @@ final class Api {
                         out.add(o("DoctorCode", g(d, "DoctorCode"), "DoctorName", g(d, "DoctorName"), "empTitName", g(d, "empTitName"),
                                 "Haobie", g(d, "Haobie"), "CardType", g(d, "CardType")));
                 }
+                // In 号别 order, as the app lists them; it takes the first of this array as the one shown.
+                out.sort(Comparator.comparing(d -> g(d, "Haobie")));
                 return ok("成功", o("doctor", arr(out)));
             }
             case "/hospital/expert-detail": {
@@ -1093,11 +1099,13 @@ final class Api {
                 if (ad == null) return err("201", "暂无住院信息");
                 JsonObject c = st.card(g(ad, "patientID"));
                 int days = -ad.get("day").getAsInt();
-                return ok("成功", o("patientName", g(c, "name"), "inHospitalNo", g(ad, "inHospitalNo"), "admissionTime", Store.day(-days),
+                // A list of admission records, the current stay first (InHisDetailActivity reads data[0]); MyHospitalTwoActivity
+                // asks the same path and reads data as one object, so its fields stay empty.
+                return ok("成功", arr(List.of(o("patientName", g(c, "name"), "inHospitalNo", g(ad, "inHospitalNo"), "admissionTime", Store.day(-days),
                         "deptName", g(ad, "deptName"), "days", String.valueOf(days), "doctorName", g(ad, "doctorName"), "times", "1",
                         "patientID", g(ad, "patientID"), "visitNo", g(ad, "inHospitalNo"), "bedNo", g(ad, "bedNo"),
                         "chiefContent", g(ad, "chiefContent"), "diagnosisContent", g(ad, "diagnosisContent"), "wardDept", g(ad, "wardDept"),
-                        "diagnosisDate", Store.day(-days), "diseaseName", g(ad, "diseaseName")));
+                        "diagnosisDate", Store.day(-days), "diseaseName", g(ad, "diseaseName")))));
             }
             case "/users/hospital/GetSupervisorDoctorInfo":
                 return ad == null ? err("201", "暂无住院信息") : ok("成功", o("doctorName", g(ad, "doctorName"), "deptName", g(ad, "deptName")));

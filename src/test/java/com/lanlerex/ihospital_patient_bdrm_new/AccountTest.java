@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -194,7 +195,7 @@ public class AccountTest extends AppTest {
 
     /** WeChat itself is not here: the test hands WXEntryActivity WeChat's reply (a SendAuth.Resp). */
     @Test
-    public void weChatLogInBindsAPhone() {
+    public void weChatLogInBindsAPhone() throws Exception {
         String phone = "13700000008";
         NewLoginActivity login = open(NewLoginActivity.class, null);
         ((CheckBox) login.findViewById(R.id.agree)).setChecked(true);
@@ -217,7 +218,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void weChatBindingInMine() {
+    public void weChatBindingInMine() throws Exception {
         String phone = "13700000009";
         register(phone, "Qw7er9ty");
         AccountBindingActivity binding = fromMine(logIn(phone, "Qw7er9ty"), R.id.binding_wechat, AccountBindingActivity.class);
@@ -351,7 +352,11 @@ public class AccountTest extends AppTest {
     }
 
     /** WeChat's answer to the log-in request: WXEntryActivity gets a SendAuth.Resp with the code. */
-    private void weChatReplies(Intent entry, String code) {
+    private void weChatReplies(Intent entry, String code) throws Exception {
+        // WeChat answers at <application id>.wxapi.WXEntryActivity; the manifest hands that name to the entry class.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals(WXEntryActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(pkg, pkg + ".wxapi.WXEntryActivity"), 0).targetActivity);
         WXEntryActivity wx = open(WXEntryActivity.class, entry);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;

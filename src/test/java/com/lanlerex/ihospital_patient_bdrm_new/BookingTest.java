@@ -202,7 +202,9 @@ public class BookingTest extends AppTest {
             ViewGroup slots = doctors.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout);
             waitFor("the doctors and slots", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && slots.getChildCount() > 0);
             if (i == 3) show("book-03-doctors", doctors);
-            if (i == 3) assertTrue(texts(doctors).contains("王明 | 主任医师"));
+            // The panel shows the doctor that the list highlights: the first in 号别 order.
+            if (i == 3) assertEquals(((Doctor) list.getAdapter().getItem(0)).getDoctorName(),
+                    ((TextView) doctors.findViewById(R.id.tv_guahao_doctorlist_docName)).getText().toString());
         }
         assertEquals("403", server("/users/department/doctor-list", "uid=" + SPUtils.getUid() + "&OfficeCode=1010101").get("code").getAsString());
     }
@@ -215,6 +217,7 @@ public class BookingTest extends AppTest {
         GuaHaoInformationActivity form = submit(slot("1010101", "普通门诊", day, "上午"));
         waitFor("the pay-type choice", () -> shadowOf(app()).getLatestPopupWindow() != null);
         show("book-04-form", form);
+        assertEquals("普通门诊", ((TextView) form.findViewById(R.id.tv_component_guahao_information_haobie)).getText().toString());
         assertEquals(before - 1, reserveNum("1010101", "-1", day, "上午"));
         View pay = shadowOf(app()).getLatestPopupWindow().getContentView();
         pay.findViewById(R.id.zfb_ll).performClick();

@@ -2,6 +2,7 @@ package com.lanlerex.ihospital_patient_bdrm_new;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +145,10 @@ public class IdentityTest extends AppTest {
         BookBuildingOnlineActivity online = next(BookBuildingOnlineActivity.class);
         click(online, R.id.start_check);
         IDCardInformationActivity idCard = next(IDCardInformationActivity.class);
+        // 拍照识别 reaches the OCR engine, whose licence check refuses: the refusal shows and no camera screen starts.
+        click(idCard, R.id.bjca_ocr_cameraRecognition);
+        waitFor("the OCR engine's answer", () -> "OCR引擎初始化失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         type(idCard, R.id.bjca_ocr_name, "王五");
         type(idCard, R.id.bjca_ocr_idcard, "110105199001011232");
         click(idCard, R.id.bjca_head_next);
@@ -219,6 +224,23 @@ public class IdentityTest extends AppTest {
         click(sms, R.id.enter_btn);
         next(PatientManagerActivity.class);
         assertTrue(texts(patientList(null)).contains("李四"));
+    }
+
+    @Test
+    public void bindingTakesTheChosenOfTwoCards() {
+        logIn();
+        click(patientList(null), R.id.add_patient);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_have_card).performClick();
+        GuaHaoAddPersonActivity add = next(GuaHaoAddPersonActivity.class);
+        type(add, R.id.et_component_guahao_addperson_personName, "钱七");
+        type(add, R.id.et_component_guahao_addperson_idNum, "110102198207040043");
+        click(add, R.id.et_component_guahao_addperson_commit);
+        ChoosePatientCardActivity cards = next(ChoosePatientCardActivity.class);
+        ListView list = cards.findViewById(R.id.master_list);
+        waitFor("the two cards", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        click(cards, R.id.enter_set);
+        assertEquals("B100007", next(BookBuildingAllActivity.class).getIntent().getStringExtra("pBarCode"));
     }
 
     @Test

@@ -142,6 +142,9 @@ public class InfoTest extends AppTest {
         waitFor("the surgical departments", () -> texts(list).contains("普通外科"));
         enter(list.findViewById(R.id.search), "王");
         waitFor("the found doctor", () -> texts(list).contains("王明") && !texts(list).contains("普通外科"));
+        tapRow(list.findViewById(R.id.doctor_search_result_list), 0);
+        ExpertListActivity found = next(ExpertListActivity.class);
+        waitFor("the found doctor's profile", () -> texts(found).contains("冠心病介入治疗"));
         list.findViewById(R.id.search_cancel).performClick();
         // Back on the two lists, the first department is the one selected again.
         waitFor("the departments again", () -> list.findViewById(R.id.list_ll).getVisibility() == View.VISIBLE);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.CancellationCardsActivity;
@@ -46,6 +47,8 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoInformation
 import com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications;
 import com.lanlerex.ihospital_patient_bdrm_new.model.DoctorWorkTime;
 import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
+
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -297,6 +300,19 @@ public class PatientsTest extends AppTest {
     @Test
     public void surveyOpensQuestionnaire() throws Exception {
         logInThroughScreen(ME, "123456");
+        // The home banner whose name holds 流调 (its last) leads to the patient list for the survey.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Banner banner = main.findViewById(R.id.banner);
+        waitFor("the banners", () -> banner.getChildCount() > 0 && ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < pages.getChildCount(); i++)
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) pages.getChildAt(i).performClick(); // the page in view
+        Intent survey = started("the survey's patient list");
+        assertEquals(PatientManagerActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("流调表", survey.getStringExtra("guahao"));
         tapPatient(patientList("流调表"), "张三");
         Intent news = started("the questionnaire");
         assertEquals("5", news.getStringExtra("type"));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoInformation
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoResultStateFailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.inhospital.HospitalCostsActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.inhospital.InHisDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.inhospital.InHosToKnowActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.inhospital.MyHospitalTwoActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.inhospital.PaymentHistoryActivity;
@@ -39,6 +41,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPaymen
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutPatientPayViewActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.OutpatientPayFail;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.PaidDetailActivity;
+import com.lanlerex.ihospital_patient_bdrm_new.activity.PersonalCenter.PayRecordsActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.PayDetailActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.PayStatusAbnormalActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.hospitailrecharge.HospitailRechargeActivity;
@@ -53,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -169,6 +173,10 @@ public class PaymentTest extends AppTest {
         // Retrying from the fail screen ends there again.
         f.findViewById(R.id.try_again).performClick();
         waitForScreen(OutpatientPayFail.class);
+        // The pay records of the chosen patient list the unpaid orders.
+        PayRecordsActivity records = open(PayRecordsActivity.class, null);
+        waitFor("the patient's orders", () -> texts(records).contains("门诊缴费") && texts(records).contains("56.00"));
+        show("pay-14-records", records);
     }
 
     @Test
@@ -239,12 +247,19 @@ public class PaymentTest extends AppTest {
     @Test
     public void inHospitalScreens() throws Exception {
         logInThroughScreen("13800000001", "123456");
-        // No screen of the app opens MyHospitalTwoActivity; it is started here as a caller would.
-        MyHospitalTwoActivity my = open(MyHospitalTwoActivity.class, null);
-        waitFor("the admission", () -> texts(my).contains("住院号  Z500001"));
-        show("pay-11-in-hospital", my);
-        my.findViewById(R.id.oneday).performClick();
-        OneDayCastActivity day = open(OneDayCastActivity.class, waitForScreen(OneDayCastActivity.class));
+        // No screen of the app opens InHisDetailActivity; it is started by its manifest entry.
+        InHisDetailActivity his = open(InHisDetailActivity.class, null);
+        waitFor("the admission", () -> texts(his).contains("冠状动脉粥样硬化性心脏病"));
+        // The doctor is asked 100 ms after the admission reply.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor("its doctor", () -> texts(his).contains("王明"));
+        show("pay-11-in-hospital", his);
+        assertTrue(texts(his).startsWith("住院跟踪"));
+        his.findViewById(R.id.tv_titlebar_expand).performClick();
+        waitForScreen(OneDayCastActivity.class);
+        // The one-day list as MyHospitalTwoActivity opens it, with the stay's times and patient.
+        OneDayCastActivity day = open(OneDayCastActivity.class, new Intent(app(), OneDayCastActivity.class)
+                .putExtra("times", "1").putExtra("paitentID", "P100001"));
         waitFor("the day's costs", () -> texts(day).contains("床位费") && texts(day).contains("62.00"));
         show("pay-12-one-day", day);
         // Prepayment history shows its fixed rows, each opening the detail.
@@ -254,7 +269,7 @@ public class PaymentTest extends AppTest {
         rows.getChildAt(0).findViewById(R.id.see_detail).performClick();
         open(PaymentHistoryDetailActivity.class, waitForScreen(PaymentHistoryDetailActivity.class));
         // Screens that nothing opens: they start and show their page.
-        for (Class<? extends Activity> c : Arrays.asList(HospitalCostsActivity.class, PrepaymentActivity.class,
+        for (Class<? extends Activity> c : Arrays.asList(MyHospitalTwoActivity.class, HospitalCostsActivity.class, PrepaymentActivity.class,
                 SearchSurgeryActivity.class, InHosToKnowActivity.class))
             show("pay-13-" + c.getSimpleName(), open(c, null));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -74,6 +75,7 @@ public class StartTest extends AppTest {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyPolicyDialog && privacy.isShowing());
+        assertEquals("不同意", ((TextView) privacy.findViewById(R.id.disagree)).getText().toString());
         privacy.findViewById(R.id.agree).performClick();
         assertFalse(privacy.isShowing());
         ShadowDialog.reset();

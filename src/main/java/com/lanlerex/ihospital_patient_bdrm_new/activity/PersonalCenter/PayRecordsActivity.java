@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.lanlerex.ihospital_patient_bdrm_new.Common.ICallBack;
 import com.lanlerex.ihospital_patient_bdrm_new.Common.Json;
+import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.R;
 import com.lanlerex.ihospital_patient_bdrm_new.adapter.PayRecordListAdapter;
 import com.lanlerex.ihospital_patient_bdrm_new.bean.PayRecordsBean;
@@ -111,7 +112,7 @@ public class PayRecordsActivity extends Activity {
     }
 
     private void getNetWork() {
-        patientId = "patientID";
+        patientId = SPUtils.getPatientID();
         // A delay of 0 still defers the request to a later pass of the main looper instead of
         // running it inline.
         handler.postDelayed(new Runnable() {

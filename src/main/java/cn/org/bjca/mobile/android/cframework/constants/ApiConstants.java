@@ -10,7 +10,7 @@ public interface ApiConstants {
         String liveCheck = "apiLiveCheck";
         String seal = "apiSeal";
         String pictureSeal = "apiPictureSeal";
-        String ocr = "";
+        String ocr = "apiOcr";
         String ocrNew = "apiOcrNew";
         String signetSdk = "apiSignetSDK";
         String cossSdk = "apiCossSDK";

@@ -99,20 +99,9 @@ public class BookingTest extends AppTest {
 
     /** Opens the department's doctors, picks the doctor and taps the slot's price: the booking form's intent. */
     private static Intent slot(String office, String doctorName, String date, String ampm) {
-        return slot(office, doctorName, date, ampm, true);
-    }
-
-    private static Intent slot(String office, String doctorName, String date, String ampm, boolean again) {
         Intent in = new Intent(app(), DeptDoctorListActivity.class).putExtra("departmentId", office).putExtra("nameEn", "科室");
         DeptDoctorListActivity doctors = Robolectric.buildActivity(DeptDoctorListActivity.class, in).setup().get();
-        try {
-            waitFor("the doctors and slots", () -> ((ViewGroup) doctors.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout)).getChildCount() > 0);
-        } catch (AssertionError e) {
-            if (!again) throw e;
-            // A request now and then fails in the HTTP client ("Connection has been shut down"); the user opens the screen again.
-            System.out.println("[book] doctor list reopened: " + toast());
-            return slot(office, doctorName, date, ampm, false);
-        }
+        waitFor("the doctors and slots", () -> ((ViewGroup) doctors.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout)).getChildCount() > 0);
         ListView list = doctors.findViewById(R.id.lv_guahao_doctorlist);
         ViewGroup slots = doctors.findViewById(R.id.perLinLayout_guahao_doctorlist_intreamentLayout);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -8,13 +8,19 @@ import com.lanlerex.ihospital_patient_bdrm_new.logTool.LogTools;
 import com.lanlerex.ihospital_patient_bdrm_new.utils.AESUtils;
 import com.lanlerex.ihospital_patient_bdrm_new.utils.UtilsTools;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 
 import java.nio.charset.StandardCharsets;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicHeader;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 /**
  * 网络请求: 表单POST/GET, 回调都在主线程.
@@ -23,7 +29,17 @@ import cz.msebera.android.httpclient.message.BasicHeader;
  */
 public class WebClient {
 
-    private static final AsyncHttpClient client = new AsyncHttpClient();
+    /**
+     * 每个请求用自己的 HttpContext(读共享的那个): 共用时并发请求会读到别的请求已释放的连接
+     * ("Connection has been shut down").
+     */
+    private static final AsyncHttpClient client = new AsyncHttpClient() {
+        @Override
+        protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+                                                       String contentType, ResponseHandlerInterface responseHandler, Context context) {
+            return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+        }
+    };
 
     public static void ajaxPost(Context context, String path, RequestParams params, ICallBack callBack, ICallBack faileBack) {
         post(context, HomeApplications.Main_Url + path, params, callBack, faileBack, false);

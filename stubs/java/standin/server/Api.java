@@ -1099,8 +1099,7 @@ final class Api {
                 if (ad == null) return err("201", "暂无住院信息");
                 JsonObject c = st.card(g(ad, "patientID"));
                 int days = -ad.get("day").getAsInt();
-                // A list of admission records, the current stay first (InHisDetailActivity reads data[0]); MyHospitalTwoActivity
-                // asks the same path and reads data as one object, so its fields stay empty.
+                // A list of admission records, the current stay first (InHisDetailActivity and MyHospitalTwoActivity read data[0]).
                 return ok("成功", arr(List.of(o("patientName", g(c, "name"), "inHospitalNo", g(ad, "inHospitalNo"), "admissionTime", Store.day(-days),
                         "deptName", g(ad, "deptName"), "days", String.valueOf(days), "doctorName", g(ad, "doctorName"), "times", "1",
                         "patientID", g(ad, "patientID"), "visitNo", g(ad, "inHospitalNo"), "bedNo", g(ad, "bedNo"),

@@ -257,9 +257,15 @@ public class PaymentTest extends AppTest {
         assertTrue(texts(his).startsWith("住院跟踪"));
         his.findViewById(R.id.tv_titlebar_expand).performClick();
         waitForScreen(OneDayCastActivity.class);
-        // The one-day list as MyHospitalTwoActivity opens it, with the stay's times and patient.
-        OneDayCastActivity day = open(OneDayCastActivity.class, new Intent(app(), OneDayCastActivity.class)
-                .putExtra("times", "1").putExtra("paitentID", "P100001"));
+        // My in-hospital record shows the current stay; its 一日清单 opens that stay's day list.
+        MyHospitalTwoActivity mine = open(MyHospitalTwoActivity.class, null);
+        waitFor("the stay", () -> texts(mine).contains("住院号  Z500001"));
+        show("pay-12-my-hospital", mine);
+        assertTrue(texts(mine), texts(mine).matches("(?s).*张三 \\| 住院号  Z500001 \\| \\d{4}-\\d{2}-\\d{2}入院 \\| 心血管内科 \\| 3 \\|.*王明 \\|.*"));
+        mine.findViewById(R.id.oneday).performClick();
+        Intent dayIntent = waitForScreen(OneDayCastActivity.class);
+        assertEquals("P100001", dayIntent.getStringExtra("paitentID"));
+        OneDayCastActivity day = open(OneDayCastActivity.class, dayIntent);
         waitFor("the day's costs", () -> texts(day).contains("床位费") && texts(day).contains("62.00"));
         show("pay-12-one-day", day);
         // Prepayment history shows its fixed rows, each opening the detail.
@@ -269,8 +275,17 @@ public class PaymentTest extends AppTest {
         rows.getChildAt(0).findViewById(R.id.see_detail).performClick();
         open(PaymentHistoryDetailActivity.class, waitForScreen(PaymentHistoryDetailActivity.class));
         // Screens that nothing opens: they start and show their page.
-        for (Class<? extends Activity> c : Arrays.asList(MyHospitalTwoActivity.class, HospitalCostsActivity.class, PrepaymentActivity.class,
+        for (Class<? extends Activity> c : Arrays.asList(HospitalCostsActivity.class, PrepaymentActivity.class,
                 SearchSurgeryActivity.class, InHosToKnowActivity.class))
             show("pay-13-" + c.getSimpleName(), open(c, null));
+    }
+
+    @Test
+    public void myHospitalWithNoAdmission() {
+        // An account whose patients have no admission sees the empty state.
+        logInThroughScreen("13800000003", "123456");
+        MyHospitalTwoActivity none = open(MyHospitalTwoActivity.class, null);
+        waitFor("the empty state", () -> none.findViewById(R.id.all_message).getVisibility() == View.GONE);
+        assertEquals("暂无住院信息 | ", texts(none));
     }
 }

@@ -127,9 +127,9 @@ public class MyHospitalTwoActivity extends Activity {
 						if (json.getString("code").equals("200")) {
 							all_message.setVisibility(View.VISIBLE);
 							nothing_message.setVisibility(View.GONE);
-							// data is read as a nested object; the times and patientID from it are
-							// kept for the one-day list.
-							Json data = json.getJSon("data");
+							// data is a list of admission records; the first (the current stay) is
+							// shown, and its times and patientID are kept for the one-day list.
+							Json data = json.getJSonArray("data")[0];
 							paitent_name.setText(data.getString("patientName"));
 							hospital_num.setText("住院号  " + data.getString("inHospitalNo"));
 							into_time.setText(data.getString("admissionTime") + "入院");

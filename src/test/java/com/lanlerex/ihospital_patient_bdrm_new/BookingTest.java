@@ -53,6 +53,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoDeptListAct
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.MouthDeptDoctorListActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.view.SideBar;
 import com.lanlerex.ihospital_patient_bdrm_new.bean.DeptListByHospitalBean;
+import com.lanlerex.ihospital_patient_bdrm_new.customView.RegistrationInformationDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -156,6 +157,8 @@ public class BookingTest extends AppTest {
         GuaHaoDeptListActivity depts = Robolectric.buildActivity(GuaHaoDeptListActivity.class, toDepts).setup().get();
         ListView list = depts.findViewById(R.id.listView);
         waitFor("the departments", () -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+        waitFor("the booking notice", () -> ShadowDialog.getLatestDialog() instanceof RegistrationInformationDialog);
+        assertEquals("我知道了", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.im_know)).getText().toString());
         show("book-02-departments", depts);
         // A-Z: 发热门诊 (F) comes first, 心血管内科 and 消化内科 (X) last.
         assertEquals("发热门诊", ((DeptListByHospitalBean.DataBean) list.getAdapter().getItem(0)).getOffice_name());
@@ -301,11 +304,16 @@ public class BookingTest extends AppTest {
         login();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the primary patient", () -> !SPUtils.getPatientID().isEmpty());
+        WaitActivity none = Robolectric.buildActivity(WaitActivity.class).setup().get();
+        waitFor("no queue yet", () -> none.findViewById(R.id.has_data_ll).getVisibility() == View.GONE);
+        show("book-09a-no-queue", none);
+        assertTrue(texts(none).contains("暂无今日候诊信息"));
         submit(slot("1010703", "普通门诊", LocalDate.now().toString(), "下午"));
         next(GuaHaoResultStateActivity.class);
         WaitActivity wait = Robolectric.buildActivity(WaitActivity.class).setup().get();
         waitFor("the queue", () -> texts(wait).contains("发热门诊"));
         show("book-09-queue", wait);
+        assertTrue(!texts(wait).contains("暂无今日候诊信息"));
     }
 
     @Test

@@ -186,6 +186,7 @@ public class PatientsTest extends AppTest {
         waitFor("the choices", () -> rows.getAdapter() != null);
         rows.performItemClick(null, other.equals("张三") ? 0 : 1, 0);
         set.findViewById(R.id.enter_set).performClick();
+        assertEquals("确定设为主就诊人", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.im_know)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.im_know).performClick();
         ChooseCheckMethodActivity choose = open(ChooseCheckMethodActivity.class, started("check method"));
         choose.findViewById(R.id.message).performClick();

@@ -99,6 +99,8 @@ public class PaymentTest extends AppTest {
         logInThroughScreen("13800000001", "123456");
         OutpatientPaymentActivity op = outpatient();
         show("pay-01-unpaid", op);
+        // The tabs, the date search and the pay bar show what they do.
+        assertTrue(texts(op), texts(op).startsWith("返回 | 待缴费 | 已缴费 | 已退费 | ") && texts(op).contains("开始日期 | 结束日期 | ") && texts(op).endsWith("56.0元 | 支付 | "));
         clickRow(op.findViewById(R.id.xlist), 0, R.id.go_detail);
         PayDetailActivity detail = open(PayDetailActivity.class, next());
         assertTrue(texts(detail).contains("阿司匹林肠溶片") && texts(detail).contains("常规心电图"));
@@ -126,6 +128,7 @@ public class PaymentTest extends AppTest {
     private static void payByAlipay() {
         waitFor("the pay-type popup", () -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
         View v = shadowOf(app()).getLatestPopupWindow().getContentView();
+        assertEquals("支付宝", ((TextView) v.findViewById(R.id.zfb_ll).findViewById(R.id.zfb_cb)).getText().toString());
         v.findViewById(R.id.zfb_ll).performClick();
         v.findViewById(R.id.pay_commit).performClick();
     }
@@ -152,6 +155,7 @@ public class PaymentTest extends AppTest {
         pd.findViewById(R.id.go_pay_tv).performClick();
         OutPatientPayViewActivity pv = open(OutPatientPayViewActivity.class, next());
         show("pay-04-confirm", pv);
+        assertEquals("支付宝", ((TextView) pv.findViewById(R.id.zfb_ll).findViewById(R.id.zfb_cb)).getText().toString());
         // ICBC (the default): the order is placed, the SDK stand-in opens nothing, no result screen.
         ((HomeApplications) app()).setOrderNo("");
         pv.findViewById(R.id.pay).performClick();

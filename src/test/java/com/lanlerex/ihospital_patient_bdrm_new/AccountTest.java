@@ -245,6 +245,7 @@ public class AccountTest extends AppTest {
         AgreementActivity privacy = open(AgreementActivity.class, started(AgreementActivity.class));
         waitFor("the privacy text", () -> texts(privacy).contains("我们仅为提供医疗服务收集必要的个人信息"));
         assertTrue(texts(privacy).contains("隐私政策"));
+        assertTrue(texts(privacy).endsWith("返回 | ")); // its back row shows its word
 
         click(register, R.id.yhxy);
         AgreementActivity service = open(AgreementActivity.class, started(AgreementActivity.class));

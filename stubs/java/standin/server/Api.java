@@ -718,7 +718,7 @@ final class Api {
                                 && s.get("day").getAsInt() == n && g(s, "ampm").equals(ampm);
                     }
                     int admit = d.get("admitNum").getAsInt(), left = admit - st.taken.getOrDefault(key, 0);
-                    boolean over = i == 0 && LocalTime.now().isAfter(LocalTime.parse(g(times, ampm).split("-")[1]));
+                    boolean over = i == 0 && st.now().isAfter(LocalTime.parse(g(times, ampm).split("-")[1]));
                     out.add(o("Times", g(times, ampm), "DoctorCode", g(d, "DoctorCode"), "DoctorName", g(d, "DoctorName"),
                             "DoctorSn", g(d, "DoctorCode"), "doctorSn", g(d, "DoctorCode"), "specializes", g(d, "speciality"),
                             "requestDate", date.toString(), "requestDate_text", date.toString(), "week_day", WEEK[dow.getValue() - 1],
@@ -863,7 +863,7 @@ final class Api {
                     if (!g(r, "patient_id").equals(f.get("PatientID")) || !"45".contains(g(r, "reserverStauts"))
                             || !g(r, "VisitsDate").equals(Store.day(0))) continue;
                     int seq = parseInt(g(r, "SequenceNumber"), 1);
-                    int called = Math.max(0, (LocalTime.now().toSecondOfDay() - ("上午".equals(g(r, "ampm")) ? 8 * 3600 : 13 * 3600 + 1800)) / 600);
+                    int called = Math.max(0, (st.now().toSecondOfDay() - ("上午".equals(g(r, "ampm")) ? 8 * 3600 : 13 * 3600 + 1800)) / 600);
                     return ok("成功", o("DeptName", g(r, "deptName"), "DoctorName", g(r, "doctorName"), "serialNumber", g(r, "SequenceNumber"),
                             "Room", g(r, "PlaceOfVisit"), "ghSequence", String.valueOf(Math.min(called, seq)), "cardType", g(r, "CardType"),
                             "waitingNumber", String.valueOf(Math.max(0, seq - called - 1))));

@@ -75,6 +75,13 @@ public class HospitalServer {
         }
     }
 
+    /** 号源过期与候诊叫号所依据的当日时刻, null 为当前时刻 (供测试在一天中任何时候预约当天的号). */
+    public void timeOfDay(java.time.LocalTime time) {
+        synchronized (store) {
+            store.time = time;
+        }
+    }
+
     /** 收到的意见反馈, 每条为表单字段 (供测试读取). */
     public List<JsonObject> feedback() {
         synchronized (store) {

@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -38,6 +39,7 @@ final class Store {
     final List<JsonObject> messages = new ArrayList<>();
     final List<JsonObject> feedback = new ArrayList<>();
     final java.util.Set<String> uploads = new java.util.HashSet<>();      // uploaded picture keys (七牛 stand-in)
+    LocalTime time;                                                      // time of day set by HospitalServer.timeOfDay, null = now
     private final SecureRandom random = new SecureRandom();
     private int seq = 1000;
 
@@ -84,6 +86,10 @@ final class Store {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < n; i++) b.append(random.nextInt(10));
         return b.toString();
+    }
+
+    LocalTime now() {
+        return time != null ? time : LocalTime.now();
     }
 
     static String day(int offset) {

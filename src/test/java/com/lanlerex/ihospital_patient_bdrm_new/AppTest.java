@@ -53,6 +53,8 @@ public abstract class AppTest {
         // Set before HomeApplications is loaded: its base URLs follow this property.
         if (System.getProperty("hospital.server") == null) {
             server = HospitalServer.start(0);
+            // Today's afternoon slots stay open at any hour the tests run.
+            server.timeOfDay(java.time.LocalTime.of(9, 0));
             System.setProperty("hospital.server", "http://127.0.0.1:" + server.port());
         }
     }

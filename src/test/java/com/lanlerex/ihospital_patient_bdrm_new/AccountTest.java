@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.text.InputType;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,6 +67,12 @@ public class AccountTest extends AppTest {
         ((CheckBox) login.findViewById(R.id.agree)).setChecked(true);
         click(login, R.id.new_login_btn);
         waitToast("账号或密码错误");
+        // The cross shows once a password is typed and empties it; the eye shows the password.
+        assertEquals(View.VISIBLE, login.findViewById(R.id.clear).getVisibility());
+        click(login, R.id.show_pwd);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) login.findViewById(R.id.new_login_password)).getInputType());
+        click(login, R.id.clear);
+        assertEquals("", ((TextView) login.findViewById(R.id.new_login_password)).getText().toString());
 
         type(login, R.id.new_login_password, PASSWORD);
         click(login, R.id.new_login_btn);

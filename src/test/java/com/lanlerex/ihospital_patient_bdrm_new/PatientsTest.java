@@ -240,7 +240,10 @@ public class PatientsTest extends AppTest {
     public void visitCardShowsPrimaryBarcode() throws Exception {
         logInThroughScreen(ME, "123456");
         VisitCardActivity card = open(VisitCardActivity.class, new Intent());
-        assertNotNull(((ImageView) card.findViewById(R.id.one_code)).getDrawable());
+        ImageView code = card.findViewById(R.id.one_code);
+        assertNotNull(code.getDrawable());
+        // The card is there to be scanned: its barcode spans the screen in the bitmap's proportions.
+        assertTrue(code.getWidth() > 3 * code.getHeight());
         assertEquals(SPUtils.getP_bar_code(), ((TextView) card.findViewById(R.id.one_code_num)).getText().toString());
         assertFalse(SPUtils.getP_bar_code().isEmpty());
     }

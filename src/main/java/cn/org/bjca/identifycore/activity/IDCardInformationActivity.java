@@ -92,14 +92,14 @@ public class IDCardInformationActivity extends Activity{
 		String endtDate = params.getEndDate();
 		nameEdit.setText(name);
 		idCardEdit.setText(idCardNumber);
-		//双面识别时填入已有的有效期起始日期
-		if ((CtidIDCardSide.BOTH_SIDE.equals(cardSide)) && !TextUtils.isEmpty(bgDate)){
+		//双面或国徽面识别时填入已有的有效期起始日期
+		if ((CtidIDCardSide.BOTH_SIDE.equals(cardSide) || CtidIDCardSide.FLAG_SIDE.equals(cardSide)) && !TextUtils.isEmpty(bgDate)){
 			// Assumes yyyyMMdd with at least 8 characters, e.g. "20150101" gives 2015 / 01 / 01.
 			startYearView.setText(bgDate.substring(0, 4));
 			startMonthView.setText(bgDate.substring(4, 6));
 			startDayView.setText(bgDate.substring(6, 8));
 		}
-		if ((CtidIDCardSide.BOTH_SIDE.equals(cardSide)) && !TextUtils.isEmpty(endtDate)){
+		if ((CtidIDCardSide.BOTH_SIDE.equals(cardSide) || CtidIDCardSide.FLAG_SIDE.equals(cardSide)) && !TextUtils.isEmpty(endtDate)){
 			// An end date containing 长 or 期 means long-term.
 			if (endtDate.contains("长") || endtDate.contains("期")){
 				endYearView.setText("");
@@ -353,8 +353,8 @@ public class IDCardInformationActivity extends Activity{
 			}
 		}
 
-		//当前是双面模式时
-		if (cardSide.equals(CtidIDCardSide.BOTH_SIDE)){
+		//当前是双面或国徽面模式时
+		if (cardSide.equals(CtidIDCardSide.BOTH_SIDE) || cardSide.equals(CtidIDCardSide.FLAG_SIDE)){
 			if ((TextUtils.isEmpty(userName))) {
 				Toast.makeText(IDCardInformationActivity.this, "请输入姓名", Toast.LENGTH_SHORT).show();
 			}else if (!(Validator.isValidName(userName))) {

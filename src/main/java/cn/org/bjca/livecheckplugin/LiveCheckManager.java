@@ -45,7 +45,7 @@ public class LiveCheckManager {
         }
         // checkType must be 1 to 4. Any other value is reported through the callback as errcode -4
         // and nothing is launched.
-        if (checkType <= 0 || checkType > 4) {
+        if (callback != null && (checkType <= 0 || checkType > 4)) {
             JSONObject result = new JSONObject();
             try {
                 result.put("errcode", "-4");

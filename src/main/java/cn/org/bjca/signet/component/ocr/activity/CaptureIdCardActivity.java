@@ -200,7 +200,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                  */
                 case MSG_AUTO_FOCUS:
                     if (null != camera) {
-                        camera.autoFocus(myAutoFocusCallback2);
+                        autoFocusSafely(myAutoFocusCallback2);
                     }
                     break;
                 /**
@@ -218,11 +218,12 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                     if (null != camera) {
                         // canTakePicture blocks a second takePicture while one is pending. The
                         // confirm button and the focus callback can both post this message, and
-                        // only the first one shoots. The gate reopens in pictureCallback and
-                        // configureCamera.
+                        // only the first one shoots. The gate reopens when configureCamera
+                        // restarts the preview.
                         if (canTakePicture) {
                             camera.takePicture(shutterCallback, null, pictureCallback);
                             canTakePicture = false;
+                            flag = false;
                         }
 
                     }
@@ -280,7 +281,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                     cropBitmap = Bitmap.createBitmap(bmp, x, y - iii, (int) (width * 0.9), (int) (width * 0.9));
 
                     // The engine reads the whole bitmap. cropBitmap is only the image returned for
-                    // the side. Any status other than TR_OK skips all handling below.
+                    // the side. Any status other than TR_OK restarts the preview for another shot.
                     ts = recapihandle.TR_LoadMemBitMap(bmp);
                     //自动识别
                     ts = recapihandle.TR_RECOCR();
@@ -393,6 +394,9 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                             }
                         }
 
+                    } else {
+                        Toast.makeText(CaptureIdCardActivity.this, "辨识失败,请重新拍摄", Toast.LENGTH_SHORT).show();
+                        configureCamera();
                     }
                     break;
                 default:
@@ -410,7 +414,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             // Null data is dropped here, so MSG_PICTURE_DATA is only sent with a buffer. The
             // preview stays stopped until the handler calls configureCamera.
             if (data != null) {
-                canTakePicture = true;
+                canTakePicture = false;
                 flag = false;
                 CaptureIdCardActivity.this.camera.stopPreview();
                 Message msg = Message.obtain();
@@ -472,7 +476,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
 
         // flag is false whenever the preview is stopped or the camera released, so touches start
         // focus only on a live preview.
-        if (flag) {
+        if (flag && camera != null) {
             camera.autoFocus(new Camera.AutoFocusCallback() {
 
                 @Override
@@ -620,6 +624,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             ;
         }
         Drawable drawableLeft = Drawable.createFromStream(stream, null);
+        closeQuietly(stream);
         btnBack = new TextView(this);
         btnBack.setBackgroundDrawable(drawableLeft);
         btnBack.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -747,6 +752,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
 
         iv_flag = new ImageView(this);
         Drawable drawable = Drawable.createFromStream(file, null);
+        closeQuietly(file);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (widths * 0.15), (int) (widths * 0.15));
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layoutParams2.setMargins(0, (int) (widths * 0.005), 0, 0);
@@ -774,6 +780,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             ;
         }
         Drawable drawable2 = Drawable.createFromStream(is_face, null);
+        closeQuietly(is_face);
         iv_face.setBackgroundDrawable(drawable2);
         if (IDCardSide.FLAG_SIDE.equals(codeType)) {
             iv_face.setVisibility(View.INVISIBLE);
@@ -798,6 +805,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
         }
         //设置图片为背景，文字自动居中
         Drawable btnIcon = Drawable.createFromStream(stream2, null);
+        closeQuietly(stream2);
         confirmBtn.setBackground(btnIcon);
         confirmBtn.setText("确定");
         confirmBtn.setTextColor(Color.WHITE);
@@ -1023,6 +1031,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             CameraHelper.getInstance().logFocusModes(parameters);
             parameters.getSupportedFocusModes();
 
+            camera.setParameters(parameters);
             flag = true;
             canTakePicture = true;
             camera.startPreview();
@@ -1040,6 +1049,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             // "rotation" asks for output pictures turned 90 degrees. setDisplayOrientation turns
             // only the on-screen preview.
             parameters.set("rotation", 90);
+            camera.setParameters(parameters);
             camera.setDisplayOrientation(90);
 
             // Marks the preview as running. This enables the confirm button and makes the next
@@ -1063,12 +1073,13 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
 
         int pixel;
         // Picks the fifth-largest area when there are 13 or more sizes, otherwise index
-        // length/2+1. For example, 20 sizes give index 15, 12 sizes give index 7, and 4 sizes give
+        // length/2+1, capped at the last index. For example, 20 sizes give index 15, 12 sizes give
+        // index 7, and 4 sizes give
         // index 3, the largest.
         if (sizeMultiples.length - 5 > sizeMultiples.length / 2 + 1) {
             pixel = sizeMultiples[sizeMultiples.length - 5];
         } else {
-            pixel = sizeMultiples[sizeMultiples.length / 2 + 1];
+            pixel = sizeMultiples[Math.min(sizeMultiples.length / 2 + 1, sizeMultiples.length - 1)];
         }
         // The areas were sorted apart from the sizes, so the size is found again by matching its
         // area. With equal areas, the first in the camera's list wins.
@@ -1249,6 +1260,17 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             return false;
         }
         return true;
+    }
+
+    private void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            ;
+        }
     }
 
     /**

@@ -176,11 +176,12 @@ public class Json {
         JSONArray jsonArray;
         try {
             jsonArray = _json.getJSONArray(key);
-            // A missing key leaves a zero-length array. If an element is not an object, the loop
-            // stops and that slot and all later slots stay null.
+            // A missing key leaves a zero-length array. An element that is not an object reads as
+            // an empty Json.
             array = new Json[jsonArray.length()];
             for (int i = 0; i < jsonArray.length(); i++) {
-                array[i] = new Json(jsonArray.getJSONObject(i));
+                JSONObject item = jsonArray.optJSONObject(i);
+                array[i] = new Json(item != null ? item : new JSONObject());
             }
 
         } catch (JSONException e) {

@@ -63,7 +63,7 @@ public class ForgotPasswordActivity extends Activity {
                 if (TextUtils.isEmpty(etPhone.getText().toString().trim())) {    //手机号不能为空
                     ToastTool.show("请输入手机号码");
                 } else if (UtilsTools.isMobileNO(etPhone.getText().toString().trim())) {
-                    sendCode(etPhone.getText().toString());
+                    sendCode(etPhone.getText().toString().trim());
                 } else {
                     ToastTool.show("请输入正确的手机号码");
                 }
@@ -100,11 +100,11 @@ public class ForgotPasswordActivity extends Activity {
 
     //重置密码---------------------------------------------------------------------------------------------------------------------------------------
     private void getModifyComplete() {
-        // Toggles the soft keyboard before submitting, so the toast or the closing screen is not
+        // Hides the soft keyboard before submitting, so the toast or the closing screen is not
         // hidden behind it.
         InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        AjaxDao.forgetPassword(this, etCode.getText().toString(), etPaw.getText().toString(), etPhone.getText().toString(), new ICallBack() {
+        inputManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        AjaxDao.forgetPassword(this, etCode.getText().toString(), etPaw.getText().toString(), etPhone.getText().toString().trim(), new ICallBack() {
             @Override
             public void result(Json result) {
                 // Only code "200" closes the screen. Any other code shows the server's msg and

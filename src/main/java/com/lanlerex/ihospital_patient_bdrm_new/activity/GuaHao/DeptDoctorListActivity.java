@@ -328,6 +328,7 @@ public class DeptDoctorListActivity extends BaseActivity {
                     NewDoctorInstroctionBean doctorInstroctionBean = UtilsTools.getBean(json.toString(),
                             NewDoctorInstroctionBean.class);
                     if ("01".equals(haobie) || "04".equals(haobie)) {
+                        picture = "";
                         //医生患者的头像
                         ll_doctor_icon.setVisibility(View.GONE);
                         //医生的职称
@@ -398,12 +399,16 @@ public class DeptDoctorListActivity extends BaseActivity {
                     // repeats this request with the ticket and randstr it returns. Nothing is
                     // stored in that case, so the retry still goes to the network.
                     if ("403".equals(json.getString("code"))) {
+                        cancelProgressDialog();
                         showVerifyDialog("排班");
                     } else {
-                        doctorSchedule = json.toString();
+                        String schedule = json.toString();
+                        if ("200".equals(json.getString("code"))) {
+                            doctorSchedule = schedule;
+                        }
                         cancelProgressDialog();
-                        if (doctorSchedule != null) {
-                            docWorkTimeList = new DealDeptDoctorWorkTimesList().dealDeptDoctorWorkTimelist(doctorSchedule);
+                        if (schedule != null) {
+                            docWorkTimeList = new DealDeptDoctorWorkTimesList().dealDeptDoctorWorkTimelist(schedule);
                         }
                         if (docWorkTimeList == null) {
                             ToastTool.show(" 医生排班列表为空 !");

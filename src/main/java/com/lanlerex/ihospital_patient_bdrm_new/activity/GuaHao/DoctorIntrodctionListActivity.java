@@ -205,6 +205,7 @@ public class DoctorIntrodctionListActivity extends AppCompatActivity {
                 UtilsTools.cancelProgressDialog();
 
                 doctorListView.listLl.setVisibility(View.GONE);
+                doctorListView.doctorSearchResultList.setVisibility(View.GONE);
                 doctorListView.nodata.setVisibility(View.VISIBLE);
             }
         });

@@ -146,6 +146,7 @@ public class GuaHaoDeptListActivity extends BaseActivity {
             @Override
             public void result(Json json) {
                 LogTools.e("科室列表:" + json.toString());
+                cancelProgressDialog();
                 // Only a "200" code changes the views. With any other code the list keeps its
                 // current content.
                 if (json.getString("code").equals("200")) {
@@ -226,7 +227,7 @@ public class GuaHaoDeptListActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The progress dialog opened here is closed by a non-empty success, by the failure
+        // The progress dialog opened here is closed by any success response, by the failure
         // callback, or by the offline branch in onCreate.
         showProgressDialog();
         tvDialog = (TextView) this.findViewById(R.id.textViewDialog);

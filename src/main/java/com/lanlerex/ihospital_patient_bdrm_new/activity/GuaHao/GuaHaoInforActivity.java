@@ -87,6 +87,7 @@ public class GuaHaoInforActivity extends Activity {
         // since viewState writes to the views it looks up.
         initData();
         dealView();
+        request();
 
     }
 

@@ -198,7 +198,8 @@ public class GuaHaoInformationActivity extends BaseActivity {
                     canSubmit=false;
                     tv_component_guahao_information_commit.setText("确认中");
                     // With isForce 1, the cancellation prompt is shown instead of registering. The
-                    // button keeps its "确认中" text until onResume calls canSubmit().
+                    // button keeps its "确认中" text until the prompt's "取消" or onResume calls
+                    // canSubmit().
                     if (isForce == 1) {
                         showCommonDialog();
                     } else {
@@ -216,7 +217,7 @@ public class GuaHaoInformationActivity extends BaseActivity {
     private void showCommonDialog() {
         String[] btn_name = new String[]{"去注销", "取消"};
         // "去注销" opens CancellationCardsActivity with the card data and the current patient JSON.
-        // "取消" only closes the dialog.
+        // "取消" closes the dialog and re-enables submit.
         commonDialog = new CommonDialog(context, R.style.CustomDialogStyle1, "提示", "系统查询到您名下有多张就诊卡，因医院用户信息管理规定要求，建议您注销未使用的就诊卡。", btn_name, () -> {
             commonDialog.dismiss();
             if (isForce == 1) {
@@ -226,7 +227,10 @@ public class GuaHaoInformationActivity extends BaseActivity {
                 startActivityForResult(intent, CANCELLATIONCARD);
             }
 
-        }, () -> commonDialog.dismiss());
+        }, () -> {
+            commonDialog.dismiss();
+            canSubmit();
+        });
         commonDialog.show();
     }
 
@@ -295,6 +299,8 @@ public class GuaHaoInformationActivity extends BaseActivity {
                                         intent.putExtra("msg", json.getString("msg"));
                                         startActivity(intent);
                                     }
+                                } else {
+                                    canSubmit();
                                 }
 
                                 cancelProgressDialog();
@@ -477,7 +483,7 @@ public class GuaHaoInformationActivity extends BaseActivity {
                     Lt.e("工商银行支付返回的数据-----", "数据为空");
                 }
             }
-        }, null);
+        }, json -> ToastTool.show(json.toString()));
     }
 
     /**
@@ -620,7 +626,7 @@ public class GuaHaoInformationActivity extends BaseActivity {
                 }
 
                 // A "403" code always clears the forced-cancellation flag. Otherwise the server's
-                // isForce is used. Any parse exception leaves isForce at its previous value.
+                // isForce is used. Any parse exception resets isForce to 0.
                 if ("403".equals(bean.getCode())) {
                     isForce = 0;
                 } else {
@@ -629,10 +635,11 @@ public class GuaHaoInformationActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                isForce = 0;
             }
 
         }, (json) -> {
-
+            isForce = 0;
             cancelProgressDialog();
         });
 

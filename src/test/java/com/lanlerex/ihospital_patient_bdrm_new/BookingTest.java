@@ -300,6 +300,34 @@ public class BookingTest extends AppTest {
     }
 
     @Test
+    public void paidBookingCancelledInTheDetailShowsTheRefundNotice() throws Exception {
+        // A medicare patient books a paid slot without paying online: it awaits the visit with 退号 in its detail.
+        logInThroughScreen("13800000003", "123456");
+        String day = LocalDate.now().plusDays(3).toString();
+        GuaHaoInformationActivity form = Robolectric.buildActivity(GuaHaoInformationActivity.class, slot("1010101", "普通门诊", day, "下午")).setup().get();
+        waitFor("the first patient", () -> texts(form).contains("王五"));
+        form.findViewById(R.id.perReLayout_component_guahao_information_changePerson).performClick();
+        Intent toPick = next(PatientManagerActivity.class);
+        PatientManagerActivity picker = patientList("guahao");
+        tapPatient(picker, "李四");
+        shadowOf(form).receiveResult(toPick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        form.findViewById(R.id.tv_component_guahao_information_commit).performClick();
+        next(GuaHaoResultStateActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ln2).performClick();
+        waitFor("the booking", () -> texts(main).contains("就诊时间：" + day));
+        main.findViewById(R.id.relative).performClick();
+        GuaHaoRecordDetailsActivity detail = Robolectric.buildActivity(GuaHaoRecordDetailsActivity.class, next(GuaHaoRecordDetailsActivity.class)).setup().get();
+        assertTrue(texts(detail).contains("待就诊 | ") && texts(detail).contains(day));
+        TextView button = detail.findViewById(R.id.tv_goto_pay);
+        assertEquals("退号", button.getText().toString());
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_simple_commit).performClick();
+        waitFor("the refund notice", () -> texts(detail).contains("已退号，费用将在7-15个工作日内原路退回"));
+        assertEquals("再次挂号", button.getText().toString());
+    }
+
+    @Test
     public void queueShowsTodaysBooking() throws Exception {
         login();
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -87,6 +87,14 @@ public class GuaHaoRecordDetailsActivity extends Activity{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         llBack = (LinearLayout) findViewById(R.id.ll_guahao_details_back);
         doctor_name_ll = (LinearLayout) findViewById(R.id.doctor_name_ll);
@@ -289,7 +297,7 @@ public class GuaHaoRecordDetailsActivity extends Activity{
         //1 待缴费 2 已退号 3 已作废 4 待就诊 5 已取号 6 已过期
         // 10 爽约
 
-        switch (itemData.getReserverStauts()) {
+        switch (itemData.getReserverStauts() == null ? "" : itemData.getReserverStauts()) {
             case "1":
                 tvTreatmentStatus.setText("待缴费");
                 setSureType("待缴费");
@@ -370,6 +378,7 @@ public class GuaHaoRecordDetailsActivity extends Activity{
                     // This label makes the next tap take the re-register branch.
                     btn.setText("再次挂号");
                     tvTime.setText("已退号，费用将在7-15个工作日内原路退回");
+                    tvTime.setVisibility(View.VISIBLE);
                 } else {
                     Lt.tss(GuaHaoRecordDetailsActivity.this, "退号失败");
                 }
@@ -424,7 +433,7 @@ public class GuaHaoRecordDetailsActivity extends Activity{
                     Lt.e("工商银行支付返回的数据-----", "数据为空");
                 }
             }
-        }, null);
+        }, json -> ToastTool.show(json.toString()));
     }
 
     /**

@@ -73,6 +73,7 @@ public class GuaHaoResultStateActivity extends Activity {
     Boolean zeroRegister = false;
 
     private Handler handler = new Handler();
+    private boolean queryScheduled = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class GuaHaoResultStateActivity extends Activity {
     protected void onStart() {
         super.onStart();
         // Runs on every start, not only on creation. Each return to the foreground opens the
-        // dialog and schedules another delayed query.
+        // dialog; the delayed query is scheduled only once.
         this.initData();
     }
 
@@ -151,7 +152,10 @@ public class GuaHaoResultStateActivity extends Activity {
         this.amountMoney = HomeApplications.getApplication().getAmountMoney();
         UtilsTools.showTimerProgressDialog(this);//加载特定的Dialog
 
-        GuahaoInfo();
+        if (!queryScheduled) {
+            queryScheduled = true;
+            GuahaoInfo();
+        }
     }
 
 
@@ -195,7 +199,7 @@ public class GuaHaoResultStateActivity extends Activity {
                     }
                 } else {
                     Intent intent = new Intent(GuaHaoResultStateActivity.this, GuaHaoResultStateFailActivity.class);
-                    intent.putExtra("msg", prepaymentEntity.getMsg());
+                    intent.putExtra("msg", prepaymentEntity != null ? prepaymentEntity.getMsg() : json.getString("msg"));
                     startActivity(intent);
                 }
                 // Every outcome ends this screen, including a "200" response that matches neither
@@ -311,6 +315,7 @@ public class GuaHaoResultStateActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         LogTools.e("GuaHaoResultStateActivity onDestroy");
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -239,6 +239,7 @@ public class MouthDeptDoctorListActivity extends BaseActivity {
                         // After it passes, showVerifyDialog calls this method again with the
                         // returned ticket and randstr.
                         if("403".equals(json.getString("code"))){
+                            cancelProgressDialog(); // 取消提示框
                             showVerifyDialog("医生列表");
                         }else{
                             deptDocList = new DealDeptDoctorList().dealDeptDoctorList(json.toString());
@@ -349,6 +350,7 @@ public class MouthDeptDoctorListActivity extends BaseActivity {
                                                     // tested on its own. A value outside 01 to 04 leaves
                                                     // every view as it was.
                                                     if("01".equals(haobie)||"04".equals(haobie)){//号级
+                                                        picture="";
                                                         ll_doctor_icon.setVisibility(View.GONE);
                                                         tv_guahao_doctorlist_docPosition.setVisibility(View.GONE);
                                                         stars_layout.setVisibility(View.GONE);
@@ -426,6 +428,7 @@ public class MouthDeptDoctorListActivity extends BaseActivity {
                             // A "403" here also goes through the captcha. The schedule is reloaded
                             // with the ticket and randstr once the captcha passes.
                             if("403".equals(json.getString("code"))){
+                                cancelProgressDialog();
                                 showVerifyDialog("排班");
                             }else{
                                 doctorSchedule = json.toString();

@@ -247,7 +247,8 @@ public class NewPhoneCertificationActivity extends BaseActivity {
                 }, new ICallBack() {
                     @Override
                     public void result(Json json) {
-
+                        UtilsTools.cancelProgressDialog();
+                        ToastTool.show("网络错误，请检查网络.");
                     }
                 });
 
@@ -288,11 +289,11 @@ public class NewPhoneCertificationActivity extends BaseActivity {
     //验证验证码
     private void checkVerifyCode() {
         UtilsTools.showProgressDialog(this);
-        // Sends contactNumber from the intent, not the typed phone. Every 200 response ends with
+        // Sends the typed phone, the number the code went to. Every 200 response ends with
         // finish(). The go branches only decide what opens first, and "2" just closes.
         AjaxDao.newAuthentication(mVerificationEdit.getText().toString(),
                 uid,
-                contactNumber,
+                mPhoneEdit.getText().toString(),
                 new ICallBack() {
                     @Override
                     public void result(Json json) {
@@ -330,6 +331,7 @@ public class NewPhoneCertificationActivity extends BaseActivity {
                 }, new ICallBack() {
                     @Override
                     public void result(Json json) {
+                        UtilsTools.cancelProgressDialog();
                         ToastTool.show(json.toString());
                     }
                 });
@@ -401,7 +403,7 @@ public class NewPhoneCertificationActivity extends BaseActivity {
     private void setUsers() {
 
         // Uses the stored uid with contactNumber and idCardNo taken straight from the intent. On
-        // 200 it opens PatientManagerActivity and closes. No error callback is passed.
+        // 200 it opens PatientManagerActivity and closes. A failed request shows its msg.
         String uid = SPUtils.getUid();
 
         AjaxDao.masterAccount(getIntent().getStringExtra("contactNumber"),uid, getIntent().getStringExtra("idCardNo"),
@@ -420,7 +422,7 @@ public class NewPhoneCertificationActivity extends BaseActivity {
                         }
                     }
                 },
-                null);
+                json -> Lt.tss(NewPhoneCertificationActivity.this, json.getString("msg")));
     }
 
     /**

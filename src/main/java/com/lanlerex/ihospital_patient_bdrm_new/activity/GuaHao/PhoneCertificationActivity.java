@@ -306,6 +306,7 @@ public class PhoneCertificationActivity extends Activity{
         }, new ICallBack() {
             @Override
             public void result(Json json) {
+                loadingDialog.cancelLoadingDialog();
                 ToastTool.show(json.toString());
             }
         });

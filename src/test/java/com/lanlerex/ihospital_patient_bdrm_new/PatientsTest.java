@@ -200,6 +200,20 @@ public class PatientsTest extends AppTest {
         assertEquals(other, SPUtils.get("primaryName", ""));
     }
 
+    @Test
+    public void setPrimaryWithNoPatientsOnlyClosesTheConfirm() {
+        logInThroughScreen(NONE, "123456");
+        // The screen as the patient list opens it while no primary is known; its own list comes back empty.
+        SPUtils.put("PatitentList", "");
+        SetMasterAccountActivity set = open(SetMasterAccountActivity.class, new Intent().putExtra("checkType", "1"));
+        waitFor("the empty choices", () -> !SPUtils.getPatitentList().isEmpty());
+        set.findViewById(R.id.enter_set).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.im_know).performClick();
+        assertFalse(confirm.isShowing());
+        assertFalse(set.isFinishing());
+    }
+
     private static Dialog dialogSaying(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && d.findViewById(R.id.content) instanceof TextView

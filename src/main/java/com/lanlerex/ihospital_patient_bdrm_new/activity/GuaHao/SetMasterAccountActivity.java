@@ -87,6 +87,10 @@ public class SetMasterAccountActivity extends BaseActivity {
         masterDialog.setCallBack(new MasterDialog.ClickCallBack() {
             @Override
             public void enterCilck() {
+                if (selectItem == null) {
+                    masterDialog.dismiss();
+                    return;
+                }
                 String checkType = getIntent().getStringExtra("checkType");
                 // When checkType is "1" the master account is set directly. Otherwise the choice
                 // is handed to ChooseCheckMethodActivity with go="SetMasterAccountCode".
@@ -95,8 +99,8 @@ public class SetMasterAccountActivity extends BaseActivity {
                     setUsers();
                 } else {
 
-                    // selectItem defaults to the first entry. It stays null if the list is empty
-                    // or has not loaded yet.
+                    // selectItem defaults to the first entry; the guard above returns while it
+                    // is null.
                     String contactNumber = selectItem.getString("contactNumber");
                     String idCardNo = selectItem.getString("idCardNo");
                     String name = selectItem.getString("name");
@@ -131,7 +135,7 @@ public class SetMasterAccountActivity extends BaseActivity {
                     Lt.tss(SetMasterAccountActivity.this,json.getString("msg"));
                 }
             }
-        },null);
+        }, json -> Lt.tss(SetMasterAccountActivity.this, json.getString("msg")));
     }
 
 

@@ -85,6 +85,9 @@ public class TingZhenDeptListActivity extends Activity {
             indexBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
                 @Override
                 public void onTouchingLetterChanged(String s) {
+                    if (adapter == null) {
+                        return;
+                    }
                     //该字母首次出现的位置
                     int position = adapter.getPositionForSection(s.charAt(0));
                     // -1 means no item starts with that letter, so the list stays where it is.
@@ -118,6 +121,8 @@ public class TingZhenDeptListActivity extends Activity {
     private void introductinList(){
         if(St.getNetWorkType(this)>0){
             getNetWork();
+        } else {
+            dialog.cancelLoadingDialog();
         }
     }
     private void getNetWork() {
@@ -132,11 +137,14 @@ public class TingZhenDeptListActivity extends Activity {
                 // adapter.
                 if (response.getString("code").equals("200")) {
                     dealIntroductin(response);
+                } else {
+                    dialog.cancelLoadingDialog();
                 }
             }
         }, new ICallBack() {
             @Override
             public void result(Json error) {
+                dialog.cancelLoadingDialog();
             }
         });
     }

@@ -70,7 +70,7 @@ public class AccountTest extends AppTest {
         // The cross shows once a password is typed and empties it; the eye shows the password.
         assertEquals(View.VISIBLE, login.findViewById(R.id.clear).getVisibility());
         click(login, R.id.show_pwd);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) login.findViewById(R.id.new_login_password)).getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, ((TextView) login.findViewById(R.id.new_login_password)).getInputType());
         click(login, R.id.clear);
         assertEquals("", ((TextView) login.findViewById(R.id.new_login_password)).getText().toString());
 

@@ -133,7 +133,7 @@ public class NewLoginActivity extends BaseActivity {
                     isShow = !isShow;
                     if (isShow) {
                         show_pwd.setImageDrawable(getResources().getDrawable(R.drawable.show_pwd));
-                        new_login_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        new_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         show_pwd.setImageDrawable(getResources().getDrawable(R.drawable.hide_pwd));
                         new_login_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

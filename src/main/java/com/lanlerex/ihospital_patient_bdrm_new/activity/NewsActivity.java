@@ -155,12 +155,12 @@ public class NewsActivity extends BaseActivity {
                 super.onPageStarted(view, url, favicon);
             }
 
-            // Returning true stops the WebView from following in-page links itself. The default
+            // Returning false lets the WebView follow in-page links itself. The default
             // request overload forwards to this method, so both paths end here.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogTools.e("shouldOverrideUrlLoading");
-                return true;
+                return false;
             }
 
             @Override

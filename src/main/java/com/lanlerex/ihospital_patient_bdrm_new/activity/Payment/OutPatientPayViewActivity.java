@@ -158,8 +158,9 @@ public class OutPatientPayViewActivity extends BaseActivity {
                 }, new ICallBack() {
                     @Override
                     public void result(Json json) {
-                        // Network failures are only logged.
+                        // Network failures are logged and shown to the user.
                         LogTools.d("goPay error:" + json.toString());
+                        ToastTool.show(json.toString());
                     }
                 });
     }

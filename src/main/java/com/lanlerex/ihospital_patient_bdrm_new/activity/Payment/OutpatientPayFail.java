@@ -105,6 +105,7 @@ public class OutpatientPayFail extends BaseActivity {
                     @Override
                     public void result(Json json) {
                         LogTools.d("goPay error:" + json.toString());
+                        ToastTool.show(json.toString());
                     }
                 });
     }

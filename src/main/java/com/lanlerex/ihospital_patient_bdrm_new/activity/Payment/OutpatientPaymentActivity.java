@@ -203,6 +203,7 @@ public class OutpatientPaymentActivity extends BaseActivity {
                     try {
                         showDataLl.setVisibility(View.GONE);
                         noDataPicLl.setVisibility(View.VISIBLE);
+                        xRecyclerView.refreshComplete();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

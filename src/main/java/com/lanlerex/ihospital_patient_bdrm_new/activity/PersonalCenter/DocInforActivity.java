@@ -154,8 +154,8 @@ public class DocInforActivity extends BaseActivity {
 
         // 加载框
         dialog = new AlphaLoadingDialog(this);
-        // Shown here and cancelled by whichever request succeeds first: a schedule response other
-        // than 403, or a collect check with code 200.
+        // Shown here and cancelled by whichever comes first: a schedule response other than 403,
+        // a collect check with code 200, or a failed collect check.
         dialog.showLoadingDialog(HomeApplications.dialogWidth, HomeApplications.dialogHeight);
 
     }
@@ -332,7 +332,7 @@ public class DocInforActivity extends BaseActivity {
         }, new ICallBack() {
             @Override
             public void result(Json json) {
-
+                dialog.cancelLoadingDialog();
             }
         });
     }

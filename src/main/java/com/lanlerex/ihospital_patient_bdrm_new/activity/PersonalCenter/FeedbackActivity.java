@@ -57,8 +57,8 @@ public class FeedbackActivity extends Activity {
     private ImageView addPic;
     private LinearLayout picLn;
     /**
-     * Names returned by finished uploads. Once any are present, a later submit posts them again
-     * without uploading.
+     * Names returned by finished uploads. Once one is present for every picked picture, a later
+     * submit posts them again without uploading.
      */
     private List<String> images;
     private String osVersion;
@@ -161,13 +161,15 @@ public class FeedbackActivity extends Activity {
 
     /**
      * Uploads every picked picture, then posts the feedback once all names are back. With no
-     * pictures it posts at once. The loading dialog stays up until postResult gets a reply.
+     * pictures it posts at once. The loading dialog stays up until postResult gets a reply
+     * or a token request fails.
      */
     private void feedback() {
         alphaDialog.showLoadingDialog(HomeApplications.dialogWidth, HomeApplications.dialogHeight);
-        if (images.size() > 0) {
+        if (images.size() > 0 && images.size() == picPathList.size()) {
             postResult();
         } else {
+            images.clear();
             if (picPathList.size() >= 1) {
                 for (int i = 0; i < picPathList.size(); i++) {
                     // Key is the fixed prefix plus the current milliseconds, offset by the index
@@ -201,7 +203,8 @@ public class FeedbackActivity extends Activity {
                     }, new ICallBack() {
                         @Override
                         public void result(Json json) {
-
+                            alphaDialog.cancelLoadingDialog();
+                            Lt.tss(FeedbackActivity.this, "反馈失败");
                         }
                     });
                 }

@@ -1,6 +1,7 @@
 package com.lanlerex.ihospital_patient_bdrm_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.customView.RegistrationInformatio
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue #7: booking a registration slot, its records and the queue. */
 public class BookingTest extends AppTest {
@@ -354,7 +356,8 @@ public class BookingTest extends AppTest {
         doctors.findViewById(R.id.img_guahao_doctorlist_collect).performClick();
         waitFor("the collect", () -> "收藏成功".equals(toast()));
 
-        MyFavouritesActivity favourites = Robolectric.buildActivity(MyFavouritesActivity.class).setup().get();
+        ActivityController<MyFavouritesActivity> shown = Robolectric.buildActivity(MyFavouritesActivity.class).setup();
+        MyFavouritesActivity favourites = shown.get();
         ListView list = favourites.findViewById(R.id.lv_my_favourites_listview);
         waitFor("the favourites", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         show("book-10-favourites", favourites);
@@ -369,6 +372,13 @@ public class BookingTest extends AppTest {
         profile.findViewById(R.id.img_guahao_doctorlist_collect).performClick();
         waitFor("the uncollect", () -> "取消收藏".equals(toast()));
         assertEquals(0, server("/users/collection/list", "uid=" + SPUtils.getUid()).getAsJsonArray("data").size());
+        // Back on the favourites, the list is empty: no row is left to tap.
+        shown.pause().resume();
+        waitFor("no favourites", () -> favourites.findViewById(R.id.nothing_content).getVisibility() == View.VISIBLE);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) list.performItemClick(list.getChildAt(i), i, i);
+        assertFalse(texts(favourites).contains("张丽"));
     }
 
     /** Taps the entry of the records tab's filter list (channel or patient) that shows this name. */

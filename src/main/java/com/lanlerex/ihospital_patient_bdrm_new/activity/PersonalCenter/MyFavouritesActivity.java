@@ -66,8 +66,7 @@ public class MyFavouritesActivity extends Activity {
                 // The field is replaced on each response. The click listener reads it at click
                 // time, so positions always index the latest list.
                 doctors = new DealMyFavouriteDoctor().dealMayFavouriteDoctor(json.toString());
-                // A null or empty result shows the "nothing" view instead of rebuilding the
-                // adapter.
+                // A null or empty result clears the adapter and shows the "nothing" view.
                 if (doctors != null && doctors.size() > 0) {
                     tvNothing.setVisibility(View.GONE);
                     ListViewAdapter_PersonalCenter_My_Favourite_Doc adapter = new ListViewAdapter_PersonalCenter_My_Favourite_Doc(MyFavouritesActivity.this, doctors);
@@ -88,6 +87,7 @@ public class MyFavouritesActivity extends Activity {
                         }
                     });
                 } else {
+                    listview.setAdapter(null);
                     tvNothing.setVisibility(View.VISIBLE);
                 }
                 dialog.cancelLoadingDialog();

@@ -25,7 +25,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -83,8 +82,8 @@ public class PayRecordsActivity extends Activity {
             @Override
             public void onLoadMore() {
                 requeseStatus = 1;
-                // Not rolled back on an empty or failed page, so each further load-more asks for
-                // the next number.
+                // Not rolled back on an empty page, so each further load-more asks for the next
+                // number. A failed page is rolled back.
                 page++;
                 dialog.showLoadingDialog(HomeApplications.dialogWidth, HomeApplications.dialogHeight);
                 getNetWork();
@@ -149,9 +148,14 @@ public class PayRecordsActivity extends Activity {
 
                                     }
 
+                                } else {
+                                    finishLoading();
+                                    ToastTool.show("加载失败，请稍后重试");
                                 }
-                            } catch (JSONException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
+                                finishLoading();
+                                ToastTool.show("加载失败，请稍后重试");
                             }
 
                         }
@@ -160,9 +164,9 @@ public class PayRecordsActivity extends Activity {
                 }, new ICallBack() {
                     @Override
                     public void result(Json json) {
-                        // Failure only closes the dialog and logs. page keeps its incremented
-                        // value.
+                        // Failure closes the dialog, ends the refresh or load state and logs.
                         dialog.cancelLoadingDialog();
+                        finishLoading();
                         Lt.e("缴费记录失败----", json.toString());
 
                     }
@@ -170,5 +174,14 @@ public class PayRecordsActivity extends Activity {
             }
         }, 0);
 
+    }
+
+    private void finishLoading() {
+        if (requeseStatus == 0) {
+            xRecyclerView.refreshComplete();
+        } else {
+            xRecyclerView.loadMoreComplete();
+            page--;
+        }
     }
 }

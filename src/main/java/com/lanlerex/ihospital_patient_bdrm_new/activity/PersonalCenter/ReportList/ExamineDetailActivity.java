@@ -125,7 +125,7 @@ public class ExamineDetailActivity extends Activity implements View.OnTouchListe
 		listview.setClickable(false);
 
 		dialog = new AlphaLoadingDialog(this);
-		// The dialog opens at once. Only the first callback of inspectDetail closes it.
+		// The dialog opens at once. Either callback of inspectDetail closes it.
 		dialog.showLoadingDialog(HomeApplications.dialogWidth,HomeApplications.dialogHeight);
 
 
@@ -246,7 +246,7 @@ public class ExamineDetailActivity extends Activity implements View.OnTouchListe
 									tableInsMain.setVisibility(View.GONE);
 									mAdapter.setDatas(images);
 									gallery.setAdapter(mAdapter);
-								}else {
+								}else if (jsonsTemp.length > 0) {
 									mygallery_ll.setVisibility(View.GONE);
 									tableInsMain.setVisibility(View.VISIBLE);
 									Json[] subItem = jsonsTemp[0].getJSonArray("subItem");
@@ -266,6 +266,7 @@ public class ExamineDetailActivity extends Activity implements View.OnTouchListe
 					@Override
 					public void result(Json json) {
 						Lt.tss(ExamineDetailActivity.this, json.getString("code"));
+						dialog.cancelLoadingDialog();
 					}
 				});
 			}
@@ -290,7 +291,6 @@ public class ExamineDetailActivity extends Activity implements View.OnTouchListe
 		Lt.e("获取到的生日是",birthday);
 		// Age is shown only when a birthday is stored, and the text comes from SPUtils.getAge().
 		if (!TextUtils.isEmpty(birthday)){
-			String year = birthday.substring(0, 4);
 			Calendar calendar = Calendar.getInstance();
 
 			tv_inspection_report_age.setText(SPUtils.getAge());
@@ -298,19 +298,19 @@ public class ExamineDetailActivity extends Activity implements View.OnTouchListe
 		String reportdate = getIntent().getStringExtra("reportdate");
 		if (reportdate!=null){
 			// Times are cut to their first 16 characters, so "yyyy-MM-dd HH:mm:ss" becomes
-			// "yyyy-MM-dd HH:mm". A value of 16 characters or fewer is not shown at all.
-			if (reportdate.length()>16){
+			// "yyyy-MM-dd HH:mm". A value shorter than 16 characters is not shown at all.
+			if (reportdate.length()>=16){
 				tv_inspection_report_reporttime.setText(reportdate.substring(0,16));//报告时间
 			}
 		}
 		if (receivetime!=null){
-			if (receivetime.length()>16){
+			if (receivetime.length()>=16){
 				tv_inspection_report_applytime.setText(receivetime.substring(0,16));//申请单时间
 			}
 		}
 		tv_inspection_report_sqks.setText(getIntent().getStringExtra("labdept"));//申请科室
 		if (samplingtime!=null){
-			if (samplingtime.length()>16){
+			if (samplingtime.length()>=16){
 				tv_inspection_report_ReportDate.setText(samplingtime.substring(0, 16));//采样时间
 			}
 		}

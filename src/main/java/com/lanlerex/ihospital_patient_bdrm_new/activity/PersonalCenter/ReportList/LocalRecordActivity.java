@@ -184,6 +184,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
                 public void result(Json obj) {
                     LogTools.e("报告ca：" + "error" + obj.toString());
                     UtilsTools.cancelProgressDialog();
+                    mListView.stopRefresh();
                 }
             });
         } else {
@@ -204,6 +205,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
                     LogTools.e("报告fa：" + "error" + obj.toString());
                     UtilsTools.cancelProgressDialog();
                     mListView.stopLoadMore();
+                    mListView.stopRefresh();
                 }
             });
         }
@@ -229,6 +231,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
             public void result(Json obj) {
                 UtilsTools.cancelProgressDialog();
                 mListView.stopLoadMore();
+                dealRecord2(null);
             }
         });
     }
@@ -237,7 +240,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
      * 处理接着获取新病理数据的回调
      */
     private void dealRecord2(String result) {
-        NewFounderCheckoutBean bean = (NewFounderCheckoutBean) UtilsTools.getBean(
+        NewFounderCheckoutBean bean = result == null ? null : (NewFounderCheckoutBean) UtilsTools.getBean(
                 result, NewFounderCheckoutBean.class);
         // This local list shadows the field datas, so the mode 1 grouped list is left untouched.
         // A reply without data (e.g. code 500, no exam reports) adds nothing.
@@ -336,6 +339,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
         // are kept as they are.
         if (result == null || "null".equals(result)) {
             ToastTool.show("网络错误，请检查网络.");
+            mListView.stopRefresh();
         } else {
             Json json = new Json(result);
             if (json.getString("code").equals("200")) {
@@ -397,6 +401,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
                     e.printStackTrace();
                 }
                 clearData(); //当返回代码不为200时，将之前的数据清空
+                mListView.stopRefresh();
             }
         }
     }

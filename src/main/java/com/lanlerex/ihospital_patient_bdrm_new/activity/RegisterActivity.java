@@ -180,7 +180,7 @@ public class RegisterActivity extends FragmentActivity {
         // Both values are non-empty by now, because the code was checked above and the pattern
         // needs at least 6 characters.
         if (!(TextUtils.isEmpty(userName)) && !(TextUtils.isEmpty(password2))) {
-            // The dialog is cancelled in isRegister's success callback.
+            // The dialog is cancelled in both of isRegister's callbacks.
             loadingDialog.showLoadingDialog(HomeApplications.dialogWidth, HomeApplications.dialogHeight);
             isRegister(password2, Phone, userName);
         }
@@ -260,6 +260,8 @@ public class RegisterActivity extends FragmentActivity {
         }, new ICallBack() {
             @Override
             public void result ( Json json ) {
+                loadingDialog.cancelLoadingDialog();
+                ToastTool.show("网络错误，请检查网络.");
                 LogTools.e("注册报错:" + json.toString());
             }
         });

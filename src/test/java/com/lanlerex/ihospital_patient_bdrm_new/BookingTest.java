@@ -340,10 +340,20 @@ public class BookingTest extends AppTest {
         assertTrue(texts(none).contains("暂无今日候诊信息"));
         submit(slot("1010703", "普通门诊", LocalDate.now().toString(), "下午"));
         next(GuaHaoResultStateActivity.class);
-        WaitActivity wait = Robolectric.buildActivity(WaitActivity.class).setup().get();
+        ActivityController<WaitActivity> queue = Robolectric.buildActivity(WaitActivity.class).setup();
+        WaitActivity wait = queue.get();
         waitFor("the queue", () -> texts(wait).contains("发热门诊"));
         show("book-09-queue", wait);
         assertTrue(!texts(wait).contains("暂无今日候诊信息"));
+        // 刷新 locks for 60 s, and unlocks even when the user left the screen meanwhile and came back.
+        TextView refresh = wait.findViewById(R.id.refresh);
+        refresh.performClick();
+        idle(1000);
+        assertFalse(refresh.isClickable());
+        queue.pause().stop().restart().start().resume();
+        idle(60000);
+        assertEquals("刷新", refresh.getText().toString());
+        assertTrue(refresh.isClickable());
     }
 
     @Test

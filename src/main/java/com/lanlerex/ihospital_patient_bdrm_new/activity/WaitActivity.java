@@ -85,11 +85,11 @@ public class WaitActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         try {
-            // Stops the countdown once the screen is no longer visible. Any exception is printed
-            // and ignored.
+            // Stops the countdown once the screen is gone. While only hidden it runs on and
+            // unlocks the refresh button itself. Any exception is printed and ignored.
             timer.cancel();
         } catch (Exception e) {
             e.printStackTrace();

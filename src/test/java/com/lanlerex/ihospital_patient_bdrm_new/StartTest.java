@@ -24,6 +24,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.customView.PrivacyPolicyDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start, as a phone does it: the launcher, then the main screen's home tab. Also the README's start command. */
@@ -44,6 +45,18 @@ public class StartTest extends AppTest {
         Banner banner = home.getView().findViewById(R.id.banner);
         waitFor("the server's banners", () -> banner.getChildCount() > 0 && texts(main).contains("消息中心"));
         show("02-home", main);
+    }
+
+    @Test
+    public void backOnTheSplashOpensNothingLater() throws Exception {
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        // Past the splash's 2 s delay, which runs on a timer thread of its own.
+        Thread.sleep(2500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test

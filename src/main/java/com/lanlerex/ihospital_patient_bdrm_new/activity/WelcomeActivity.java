@@ -12,6 +12,8 @@ import java.util.TimerTask;
 
 public class WelcomeActivity extends Activity {
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,16 +28,24 @@ public class WelcomeActivity extends Activity {
         final Intent MainActivityIntent = new Intent(this, MainActivity.class);
         // After 2000 ms this opens MainActivity and finishes. The task runs on the Timer's own
         // thread, not the main thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                overridePendingTransition(R.anim.slide_out_from_left_frg,R.anim.slide_from_right_frg);
                 startActivity(MainActivityIntent);
+                overridePendingTransition(R.anim.slide_out_from_left_frg,R.anim.slide_from_right_frg);
                 finish();
             }
         }, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

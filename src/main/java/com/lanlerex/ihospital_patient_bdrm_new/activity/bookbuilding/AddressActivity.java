@@ -229,7 +229,11 @@ public class AddressActivity extends BaseActivity {
                     // Each response replaces adressList, which the result click handler indexes,
                     // so positions match the latest adapter. If parsing fails, the exception is
                     // swallowed and the previous results stay on screen.
-                    adressList = UtilsTools.getBean(json.toString(),ResidenceBean.class).getData();
+                    List<ResidenceBean.DataBean> data = UtilsTools.getBean(json.toString(),ResidenceBean.class).getData();
+                    if (data == null) {
+                        return;
+                    }
+                    adressList = data;
                     if (adressList.size()==0){
                         rlNoContent.setVisibility(View.VISIBLE);
                         adresslv.setVisibility(View.GONE);

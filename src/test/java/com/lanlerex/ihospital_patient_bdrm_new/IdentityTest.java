@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -126,6 +127,11 @@ public class IdentityTest extends AppTest {
         int[] texts = {R.id.detail_address_street, R.id.company, R.id.current_detail_address, R.id.current_house_number,
                 R.id.detail_address_bj, R.id.contactName};
         for (int id : texts) if (form.findViewById(id).isEnabled()) type(form, id, id == R.id.company ? "无" : id == R.id.contactName ? "王六" : "示例路1号");
+        if (!((CompoundButton) form.findViewById(R.id.yes)).isChecked() && !((CompoundButton) form.findViewById(R.id.no)).isChecked()) {
+            // 是否专程来京 not answered yet: the form refuses to go on.
+            click(form, R.id.next_btn);
+            assertEquals("请选择是否专程来京！", toast());
+        }
         click(form, R.id.no);
     }
 

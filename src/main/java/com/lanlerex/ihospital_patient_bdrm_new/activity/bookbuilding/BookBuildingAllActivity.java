@@ -61,10 +61,10 @@ public class BookBuildingAllActivity extends BaseActivity {
 	@BindView(R.id.company)
 	EditText company;
 	/**
-	 * Static, so the last choice outlives this screen and is what the next instance starts with.
+	 * Starts empty for each instance, so an unanswered choice is caught by checkData.
 	 * The radio buttons and the authData prefill both write it.
 	 */
-	private static String  isSpecial = "是";
+	private String  isSpecial = "";
 	private String marryCode;
 	private String occupation;
 	private String workUnit;
@@ -77,7 +77,7 @@ public class BookBuildingAllActivity extends BaseActivity {
 	private String street;      //详细地址
 	private String medicalNo = "";                   //医保卡号
 	/**
-	 * Static like isSpecial: a code set by an address pick or by prefill stays for later instances
+	 * Static: a code set by an address pick or by prefill stays for later instances
 	 * until overwritten.
 	 */
 	private static String homeStreet = "";
@@ -447,10 +447,10 @@ public class BookBuildingAllActivity extends BaseActivity {
 				if (!TextUtils.isEmpty(isSpecial)) {
 					if ("1".equals(isSpecial)) {
 						yes.setChecked(true);
-						BookBuildingAllActivity.isSpecial = "是";
+						this.isSpecial = "是";
 					} else {
 						no.setChecked(true);
-						BookBuildingAllActivity.isSpecial = "否";
+						this.isSpecial = "否";
 					}
 					// With modifyInfo "1" the answer is locked; otherwise it stays editable.
 					if("1".equals(modifyInfo)){
@@ -581,16 +581,16 @@ public class BookBuildingAllActivity extends BaseActivity {
 	}
 
 	/**
-	 * Needs both dictionary responses to have arrived, since countryBean and nationBean are read
-	 * directly. A name with no exact match leaves the earlier code as is: the prefilled one, or
+	 * A dictionary that has not arrived is skipped, and its earlier code is kept. A name with
+	 * no exact match leaves the earlier code as is: the prefilled one, or
 	 * "".
 	 */
 	private void goFinish() {
 		String countryS = countryEd.getText().toString();
 		String nationS = nationEd.getText().toString();
-		List<NationBean.DataBean> data1 = nationBean.getData();
-		List<CountryBean.DataBean> data = countryBean.getData();
-		int size = data.size();
+		List<NationBean.DataBean> data1 = nationBean != null ? nationBean.getData() : null;
+		List<CountryBean.DataBean> data = countryBean != null ? countryBean.getData() : null;
+		int size = data != null ? data.size() : 0;
 		for (int i = 0; i < size; i++) {
 			CountryBean.DataBean entity = data.get(i);
 			if(countryS.equals(entity.getName())){
@@ -598,7 +598,7 @@ public class BookBuildingAllActivity extends BaseActivity {
 				break;
 			}
 		}
-		int size1 = data1.size();
+		int size1 = data1 != null ? data1.size() : 0;
 		for (int i = 0; i < size1; i++) {
 			NationBean.DataBean entity = data1.get(i);
 			if(nationS.equals(entity.getName())){

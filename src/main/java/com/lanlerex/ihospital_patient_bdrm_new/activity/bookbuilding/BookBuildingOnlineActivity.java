@@ -84,6 +84,8 @@ public class BookBuildingOnlineActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogTools.e("启动核验error:" + e.toString());
+                ToastTool.show(json.toString());
+                return;
             }
             // Only code 200 moves on to the SDK identify step, using the server's authResultInfo.
             // Any other code shows the server's msg and ends the flow.
@@ -222,6 +224,7 @@ public class BookBuildingOnlineActivity extends BaseActivity {
                     @Override
                     public void result(Json json) {
                         UtilsTools.cancelProgressDialog();
+                        ToastTool.show(json.toString());
                     }
                 });
     }

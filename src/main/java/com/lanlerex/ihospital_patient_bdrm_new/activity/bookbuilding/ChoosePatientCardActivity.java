@@ -98,6 +98,9 @@ public class ChoosePatientCardActivity extends BaseActivity {
         enter_set.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (selectItem == null) {
+                    return;
+                }
                 // For patientType "1" the number sent is medicalNo; for any other type it is
                 // pBarCode.
                 authPatient(selectItem.getName(),

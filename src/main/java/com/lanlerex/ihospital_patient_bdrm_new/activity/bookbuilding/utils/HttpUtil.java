@@ -25,8 +25,6 @@ public class HttpUtil {
             public void onSuccess(JSONObject jsonObject) {
                 // This callback runs on OkHttp's background thread, not the main thread.
                 validateReturnCode(context, jsonObject, callback);
-                // This is called for every parsed reply, whatever its errCode.
-                callback.onSuccess(jsonObject);
             }
 
             @Override
@@ -46,7 +44,7 @@ public class HttpUtil {
                 if ((jsonObject.has("errCode")) && ("0".equals(jsonObject.optString("errCode")))) {
                     callback.onSuccess(jsonObject);
                 } else {
-                    jsonObject.optString("errMsg", "系统异常");
+                    callback.onFail(jsonObject.optString("errMsg", "系统异常"));
                 }
             }
         });

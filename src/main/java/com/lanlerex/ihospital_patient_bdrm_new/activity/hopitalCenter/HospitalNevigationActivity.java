@@ -177,6 +177,7 @@ public class HospitalNevigationActivity extends Activity{
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(HospitalNevigationActivity.this,"数据异常，请稍后重试.",Toast.LENGTH_LONG).show();
                     }
                 }
             }

@@ -89,7 +89,7 @@ public class HospitailRechargeActivity extends BaseActivity {
                         }else {
                             //进行精度判断，超过2位小数时四舍五入
                             if(editable.toString().indexOf(".")>0&&(editable.toString().length()-1-(editable.toString().indexOf(".")+1))>=2 ){
-                                BigDecimal   b   =   new   BigDecimal(total);
+                                BigDecimal   b   =   BigDecimal.valueOf(total);
                                 BigDecimal   money   =   b.setScale(2, BigDecimal.ROUND_HALF_UP);
                                 view.moneyEd.setText(money+"");
                             }else {
@@ -168,7 +168,10 @@ public class HospitailRechargeActivity extends BaseActivity {
                 // A reply that fails to parse is only logged; the user sees nothing.
                 LogTools.d("goPay error:"+json.toString());
             }
-        }, source -> LogTools.d("goPay error:"+source.toString()));
+        }, source -> {
+            LogTools.d("goPay error:"+source.toString());
+            ToastTool.show(source.toString());
+        });
     }
 
     /**

@@ -61,7 +61,7 @@ public class HospitailRechargeSuccessActivity extends BaseActivity {
                 AjaxDao.queryICBCStatus("3", ((HomeApplications) getApplication()).getOrderNo(), (String) SPUtils.get(Constant.HOS_CODE,""), (String) SPUtils.get(Constant.AMOUNTMONEY,""), json -> {
                        UtilsTools.cancelTimerProgressDialog();
                         icbcPayResultBean= UtilsTools.getBean(json.toString(),ICBCPayResultBean.class);
-                        if("200".equals(icbcPayResultBean.getCode())){
+                        if(icbcPayResultBean != null && "200".equals(icbcPayResultBean.getCode())){
                             view.setData(icbcPayResultBean.getData());
                             queryYE();
                         }else {
@@ -72,7 +72,13 @@ public class HospitailRechargeSuccessActivity extends BaseActivity {
                             intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY,""));
                             startActivity(intent);
                         }
-                }, source -> UtilsTools.cancelTimerProgressDialog()),5000);
+                }, source -> {
+                    UtilsTools.cancelTimerProgressDialog();
+                    Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
+                    intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE,""));
+                    intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY,""));
+                    startActivity(intent);
+                }),5000);
     }
 
     private void queryYE() {
@@ -97,7 +103,14 @@ public class HospitailRechargeSuccessActivity extends BaseActivity {
                     ToastTool.show(bean.getMsg());
                 }
         }, source -> {
+                ToastTool.show(source.toString());
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -166,6 +166,7 @@ public class HospotailRechargeQueryActivity extends BaseActivity {
                         ToastTool.show(bean.getMsg());
                     }
             }, source -> {
+                ToastTool.show(source.toString());
             });
 
 

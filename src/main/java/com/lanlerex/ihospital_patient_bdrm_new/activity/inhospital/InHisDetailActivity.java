@@ -181,6 +181,7 @@ public class InHisDetailActivity extends Activity {
 													Toast.LENGTH_LONG).show();
 										}
 									} catch (JSONException e) {
+										alphaLoadingDialog.cancelLoadingDialog();
 										e.printStackTrace();
 									}
 								}
@@ -240,6 +241,7 @@ public class InHisDetailActivity extends Activity {
 
 							@Override
 							public void result(Json json) {
+								alphaLoadingDialog.cancelLoadingDialog();
 							}
 						});
 			}

@@ -117,14 +117,14 @@ public class MyHospitalTwoActivity extends Activity {
 	private void loadMyhospital() {
 
 		AjaxDao.hospitalTrack(this, HomeApplications.getApplication().getToken(),
-				SPUtils.getPatientID() != "" ? (String) SPUtils.get("userId", "") : "", new ICallBack() {
+				!"".equals(SPUtils.getPatientID()) ? (String) SPUtils.get("userId", "") : "", new ICallBack() {
 
 					@Override
 					public void result(Json json) {
 						// Closed before parsing so every reply ends the loading state.
 						alphaDialog.cancelLoadingDialog();
 						Lt.e("住院记录返回的数据", json.toString());
-						if (json.getString("code").equals("200")) {
+						if (json.getString("code").equals("200") && json.getJSonArray("data").length > 0) {
 							all_message.setVisibility(View.VISIBLE);
 							nothing_message.setVisibility(View.GONE);
 							// data is a list of admission records; the first (the current stay) is
@@ -141,8 +141,8 @@ public class MyHospitalTwoActivity extends Activity {
 							paitentID = data.getString("patientID");
 
 						} else {
-							// Any code other than 200 hides the details and shows the empty-state
-							// message.
+							// Any code other than 200, or an empty data list, hides the details and
+							// shows the empty-state message.
 							all_message.setVisibility(View.GONE);
 							nothing_message.setVisibility(View.VISIBLE);
 						}

@@ -65,6 +65,7 @@ public class OneDayCastActivity extends AppCompatActivity {
     private TextView tv_expend;
     private String times = "";
     private String patientId = "";
+    private int requestSeq;
 
     private TextView new_tips;
 
@@ -109,12 +110,16 @@ public class OneDayCastActivity extends AppCompatActivity {
         // Cleared before the request so the previous day's rows never mix with the new ones. The
         // adapter is only notified once a response arrives.
         data.clear();
+        final int seq = ++requestSeq;
         Lt.e("PatientID", patientId);
         AjaxDao.OneDayCost(OneDayCastActivity.this, patientId, times, date, date, new ICallBack() {
             @Override
             public void result(Json json) {
                 //请求成功的操作
                 Lt.e("一日清单返回的数据", json.toString());
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only code "200" fills the list. Any other code zeroes the total and hides the
                 // list, while the error callback clears the rows but leaves the list visible.
                 if (json.getString("code").equals("200")) {
@@ -140,6 +145,9 @@ public class OneDayCastActivity extends AppCompatActivity {
             @Override
             public void result(Json json) {
                 //带异常的处理
+                if (seq != requestSeq) {
+                    return;
+                }
                 Toast.makeText(OneDayCastActivity.this, "当天没有清单", Toast.LENGTH_SHORT).show();
                 data.clear();
                 adapter.notifyDataSetChanged();
@@ -193,7 +201,7 @@ public class OneDayCastActivity extends AppCompatActivity {
                 // Moves cal to the picked day so the before and after arrows step from it.
                 cal.set(year, monthOfYear, dayOfMonth);
                 //按所选日期加载数据
-                loadData(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
+                loadData(new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()));
             }
         }, year, month, dayOfMonth);
         pickerDialog.getDatePicker().setBackgroundColor(getResources().getColor(R.color.white));

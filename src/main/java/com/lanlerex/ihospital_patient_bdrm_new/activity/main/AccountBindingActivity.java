@@ -52,7 +52,7 @@ public class AccountBindingActivity extends BaseActivity {
         initView();
 
         // weChatStatusBean stays null until this query answers, so a tap on the WeChat row before
-        // then ends in that handler's catch block and does nothing.
+        // then is treated as not bound and starts binding.
         queryWechatBindStatus();
     }
 
@@ -68,7 +68,7 @@ public class AccountBindingActivity extends BaseActivity {
             public void onClick(View view) {
                 try {
                     //判断是否绑定微信
-                    if ("200".equals(weChatStatusBean.getCode())) {//已绑定，显示解绑页面
+                    if (weChatStatusBean != null && "200".equals(weChatStatusBean.getCode())) {//已绑定，显示解绑页面
                         showUnBindWXDialog();
                     } else {//未绑定，去微信拉起授权登录，回来后绑定微信
                         Intent i = new Intent(context, WXEntryActivity.class);

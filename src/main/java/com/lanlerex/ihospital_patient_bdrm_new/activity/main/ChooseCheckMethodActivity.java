@@ -89,6 +89,11 @@ public class ChooseCheckMethodActivity extends BaseActivity {
             public void result(Json json) {
                 Log.e("测试 success", json.toString());
                 final CaAuthBean bean = UtilsTools.getBean(json.toString(), CaAuthBean.class);
+                if (bean == null) {
+                    UtilsTools.cancelProgressDialog();
+                    ToastTool.show(json.toString());
+                    return;
+                }
                 Log.e("测试 success", bean.toString());
                 if (200 == bean.getCode()) {
                     // The server decides through needFace whether a liveness check is required.
@@ -97,6 +102,7 @@ public class ChooseCheckMethodActivity extends BaseActivity {
                         actionCtidIdentify(bean.getData().getAuthResultInfo());
                     } else {
                         if ("SetMasterAccountCode".equals(go)) {
+                            UtilsTools.cancelProgressDialog();
                             setUsers();
                         } else {
                             UtilsTools.cancelProgressDialog();
@@ -221,6 +227,12 @@ public class ChooseCheckMethodActivity extends BaseActivity {
                     Lt.tss(ChooseCheckMethodActivity.this, json.getString("msg"));
                 }
             }
-        }, null);
+        }, new ICallBack() {
+            @Override
+            public void result(Json json) {
+                UtilsTools.cancelProgressDialog();
+                ToastTool.show(json.toString());
+            }
+        });
     }
 }

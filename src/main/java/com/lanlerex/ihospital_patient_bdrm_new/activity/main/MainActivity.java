@@ -325,11 +325,11 @@ public class MainActivity extends BaseActivity {
                         AppUpdate bean = (AppUpdate) UtilsTools.getBean(result, AppUpdate.class);
                         if (bean!=null&&bean.getCode()==200){
                             String version = bean.getData().getVersion();//要更新的版本号
-                            // This is a plain string comparison. An update is offered only when
-                            // the local version string sorts strictly before the server's; equal
-                            // strings mean no update. For example, "2.1.0" against "2.2.0" gives
-                            // needUpdate true.
-                            boolean needUpdate = UtilsTools.getAPPVersionCode().compareTo(version) >= 0 ? false: true;//判断当前手机版本是否需要更新
+                            // Versions are compared part by part as numbers. An update is offered
+                            // only when the local version is strictly lower than the server's;
+                            // equal versions mean no update. For example, "2.1.0" against "2.2.0"
+                            // gives needUpdate true.
+                            boolean needUpdate = compareVersion(UtilsTools.getAPPVersionCode(), version) >= 0 ? false: true;//判断当前手机版本是否需要更新
                             boolean isAlertOnly = bean.getData().getIsAlertOnly();
                             boolean forceUpate = bean.getData().getForce_update();
                             if(needUpdate){
@@ -421,5 +421,24 @@ public class MainActivity extends BaseActivity {
    private void goLoginActivity(){
        Intent intent = new Intent(this, NewLoginActivity.class);
        startActivity(intent);
+   }
+
+   private static int compareVersion(String a, String b) {
+       String[] x = a.split("\\.");
+       String[] y = b.split("\\.");
+       for (int i = 0; i < Math.max(x.length, y.length); i++) {
+           String p = i < x.length ? x[i].trim() : "0";
+           String q = i < y.length ? y[i].trim() : "0";
+           int c;
+           try {
+               c = Integer.compare(Integer.parseInt(p), Integer.parseInt(q));
+           } catch (NumberFormatException e) {
+               c = p.compareTo(q);
+           }
+           if (c != 0) {
+               return c;
+           }
+       }
+       return 0;
    }
 }

@@ -99,10 +99,10 @@ public class Fragment_GuaHao_Record extends BaseFragment {
 
         int size = 0;
         // Type 1 lists channels and type 2 lists patients. Any other type shows an empty dialog.
-        // The matching bean must be non-null.
+        // The channel bean must be non-null; a missing patient list shows an empty dialog.
         if(type == 1){
             size = channelBean.getData().size();
-        }else if(type == 2){
+        }else if(type == 2 && null != patientListBean){
             size = patientListBean.getData().size();
         }
 
@@ -295,10 +295,10 @@ public class Fragment_GuaHao_Record extends BaseFragment {
     private int page = 1;
 
     /**
-     * Nothing loads until channel data exists. A refresh always restarts at page 1.
+     * Nothing loads until channel data and the saved patient list exist. A refresh always restarts at page 1.
      */
     private void refreshData() {
-        if (null != channelBean) {
+        if (null != channelBean && null != patientListBean) {
             page = 1;
             getNewDataBean(true);
         }
@@ -339,8 +339,8 @@ public class Fragment_GuaHao_Record extends BaseFragment {
         UtilsTools.showProgressDialog(context);
         // The "全部渠道" entry means no channel filter, so it becomes an empty string.
         final String bindValue = channelBean.getSelectChannelName().equals("全部渠道") ? "" : channelBean.getSelectChannelName();
-        // The channel filter is sent empty while first is still true. That happens when channels
-        // came only from the cached copy, since only the success path clears first. Choosing
+        // The channel filter is sent empty while first is still true, before channel data has
+        // been set up. Choosing
         // "全部就诊人" sends null instead of an auth flag. patientListBean must already be loaded.
         AjaxDao.record(context, (String) SPUtils.get("token",""), SPUtils.getUid(), String.valueOf(page), startDateTime, endDateTime, first ? "" : bindValue, patientListBean.getSelectPid(), patientListBean.getSelectName().equals("全部就诊人") ? null : Boolean.valueOf(patientListBean.getSelectAuth()), new ICallBack() {
             @Override
@@ -424,7 +424,9 @@ public class Fragment_GuaHao_Record extends BaseFragment {
             if(channelBeanSave.length()>8){
                 channelBean = UtilsTools.getBean(channelBeanSave,ChannelBean.class);
                 channelBean.setDataChecked(0);
+                first = false;
                 initTab();
+                refreshData();
             }
         });
     }

@@ -73,7 +73,9 @@ public class RegistrationCardGHListActivity extends BaseActivity {
             }
             LogTools.e("GHList2:"+datas.toString());
         },json -> {
-
+            LogTools.e("GHList error:"+json);
+            view.noData.setVisibility(View.VISIBLE);
+            view.list.setVisibility(View.GONE);
         });
 
     }

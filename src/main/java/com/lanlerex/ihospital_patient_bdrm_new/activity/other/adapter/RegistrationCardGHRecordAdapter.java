@@ -72,12 +72,11 @@ public class RegistrationCardGHRecordAdapter extends RecyclerView.Adapter<Regist
     }
 
     /**
-     * Maps status code strings to labels. An unlisted code leaves typeIcon's text as it was, and a
-     * null code throws NullPointerException from the switch.
+     * Maps status code strings to labels. An unlisted or null code clears typeIcon's text.
      */
     private void setStatus(RegistrationCardGHRecordAdapter.VH holder, String itemsBean) {
         RCGHRItemView view = DataBindingUtil.getBinding(holder.itemView);
-        switch (itemsBean) {
+        switch (itemsBean == null ? "" : itemsBean) {
             case "1":
                 view.typeIcon.setText("待缴费");
                 break;
@@ -98,6 +97,9 @@ public class RegistrationCardGHRecordAdapter extends RecyclerView.Adapter<Regist
                 break;
             case "6":
                 view.typeIcon.setText("已过期");
+                break;
+            default:
+                view.typeIcon.setText("");
                 break;
         }
     }

@@ -42,6 +42,7 @@ public class PayTypePopupWindow {
         // 勾选框只随所在行切换，保证只选中一项
         icbcCb.setClickable(false);
         zfbCb.setClickable(false);
+        payType = 0;
         icbcCb.setChecked(true);
         view.findViewById(R.id.icbc_ll).setOnClickListener(v -> {
             payType = 0;

@@ -33,6 +33,7 @@ public class DemandsNoteTwoAdapter extends BaseAdapter {
      * getIsSelected returns the map of the most recently built adapter.
      */
     private static HashMap<Integer, Boolean> isSelected;
+    private HashMap<Integer, Boolean> mExpanded = new HashMap<Integer, Boolean>();
 
     public String tradeId;
 
@@ -132,16 +133,19 @@ public class DemandsNoteTwoAdapter extends BaseAdapter {
         Log.e("列表", itemDate.getTrade().toString());
 
         holderView.detailList.setAdapter(detailListAdapter);
+        boolean expanded = Boolean.TRUE.equals(mExpanded.get(position));
+        holderView.llDetailContent.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        setBottomImage(holderView.tvDetailBtn, expanded);
         final View finalConvertView = convertView;
         holderView.tvDetailBtn.setOnClickListener(new View.OnClickListener() {
 
-            // Toggle state lives in this listener, and each bind installs a new one starting at
-            // false.
+            // Toggle state is kept per position in mExpanded, so it survives rebinding.
             boolean isShow;
 
             @Override
             public void onClick(View v) {
-                isShow = !isShow;
+                isShow = !Boolean.TRUE.equals(mExpanded.get(position));
+                mExpanded.put(position, isShow);
 
                 finalConvertView.findViewById(R.id.detail_content).setVisibility(isShow ? View.VISIBLE : View.GONE);
                 TextView detailBtn = (TextView) finalConvertView.findViewById(R.id.detail_btn);

@@ -128,7 +128,7 @@ public class DeptAdapter extends BaseAdapter implements SectionIndexer {
      */
     public int getSectionForPosition(int position) {
         // Returns the first letter's char code, for example "N" gives 78.
-        return deptList.get(position).getSortLetters().charAt(0);
+        return deptList.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     class ViewHolder{

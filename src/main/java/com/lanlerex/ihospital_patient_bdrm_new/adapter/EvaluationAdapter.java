@@ -25,6 +25,8 @@ public class EvaluationAdapter extends BaseAdapter {
     private EvaluationEntity evaluationEntity;
     private Context context;
     private EvaluationParamEntity[] param;
+    //存放每道题滑动条进度的map集合
+    private Map<Integer,Integer> progressMap=new HashMap<Integer,Integer>();
 
     /**
      * Call this before the adapter is attached, because getCount reads evaluationEntity without a
@@ -34,6 +36,7 @@ public class EvaluationAdapter extends BaseAdapter {
         this.evaluationEntity=evaluationEntity;
         initDate();
         this.param=new EvaluationParamEntity[evaluationEntity.getData().getItems().size()];
+        progressMap.clear();
     }
     //存放每道题得分的map集合
     private Map<Integer,Integer> fraction=new HashMap<Integer,Integer>();
@@ -139,6 +142,10 @@ public class EvaluationAdapter extends BaseAdapter {
         // A max of 4 gives five steps, 0 to 4, matching the five grade labels in menu.
         holder.seekBar.setMax(4);
         holder.seekBar.setTag(position);
+        holder.seekBar.setOnSeekBarChangeListener(null);
+        Integer savedProgress = progressMap.get(position);
+        holder.seekBar.setProgress(savedProgress == null ? 0 : savedProgress);
+        select(savedProgress == null ? -1 : savedProgress, convertView);
         if (param.length==0){
             entity.setPoll_id(((EvaluationEntity.Items) evaluationEntity.getData().getItems().get(position)).getQusetion_id());
             entity.setChoice_id("1");
@@ -152,6 +159,7 @@ public class EvaluationAdapter extends BaseAdapter {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 select(i,convertViewItems);
+                progressMap.put(position, i);
                 LogTools.e("现在的进度是"+i+"posion是"+position);
                 String qusetion_id = ((EvaluationEntity.Items) evaluationEntity.getData().getItems().get(position)).getQusetion_id();
                 entity.setPoll_id(qusetion_id);

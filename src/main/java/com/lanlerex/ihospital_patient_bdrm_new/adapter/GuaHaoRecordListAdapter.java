@@ -102,16 +102,17 @@ public class GuaHaoRecordListAdapter extends RecyclerView.Adapter<GuaHaoRecordLi
         holder.channel_type.setText(itemsBean.getReqType());
         holder.hos_name.setText(itemsBean.getHos_name());
 
-        String string = itemsBean.getRemark();
+        String string = itemsBean.getRemark() != null ? itemsBean.getRemark() : "";
 
         SpannableStringBuilder style=new SpannableStringBuilder();
         style.append(string);
 
         //设置部分文字颜色
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#505050"));
-        // Colours characters 0 to 5 of the remark. setSpan throws if the remark holds fewer than
-        // five characters.
-        style.setSpan(foregroundColorSpan,0,5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Colours up to the first five characters of the remark; an empty remark gets no span.
+        if (style.length() > 0) {
+            style.setSpan(foregroundColorSpan,0,Math.min(5, style.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         //配置给TextView
         holder.remark.setHighlightColor(Color.TRANSPARENT);
@@ -207,10 +208,9 @@ public class GuaHaoRecordListAdapter extends RecyclerView.Adapter<GuaHaoRecordLi
     }
 
     private void setStatus(int position, String status, ViewHolder holder) {
-        // A null status throws here, because switching on a String calls hashCode. Statuses
-        // outside these cases change nothing, so the views keep whatever the previous binding of
-        // this holder set.
-        switch (status) {
+        // A null status is taken as an unlisted one. Statuses outside these cases change nothing,
+        // so the views keep whatever the previous binding of this holder set.
+        switch (status == null ? "" : status) {
             case "1":    //待缴费
                 holder.tvItemPayTime.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("待缴费");
@@ -437,6 +437,7 @@ public class GuaHaoRecordListAdapter extends RecyclerView.Adapter<GuaHaoRecordLi
             @Override
             public void result(Json json) {
                 LogTools.e("bankApliy:" + json.toString());
+                ToastTool.show(json.toString());
             }
         });
 

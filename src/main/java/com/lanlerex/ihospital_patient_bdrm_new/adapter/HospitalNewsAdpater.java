@@ -90,19 +90,18 @@ public class HospitalNewsAdpater extends BaseAdapter{
         holder.titleName=(TextView)convertView.findViewById(R.id.news_title);
         holder.content=(TextView)convertView.findViewById(R.id.news_content);
         holder.time=(TextView)convertView.findViewById(R.id.news_time);
-        // Each field starts as null. The first missing key throws and stops the remaining reads,
-        // e.g. a missing "author" leaves time and detail null. A null value then shows as empty
-        // text.
+        // Each field stays null when its key is missing; the other fields are still read. A null
+        // value then shows as empty text.
         String image = null, title = null,content=null,time=null,detail=null;
         try {
-             image=list.get(position).getString("image");
-             title=list.get(position).getString("title");
-             content=list.get(position).getString("author");
-             time=list.get(position).getString("create_date");
-             // The value is discarded, but a missing "url" still throws and leaves detail null.
-             list.get(position).getString("url");
-             detail=list.get(position).getString("content");
-        } catch (JSONException e) {
+             image=list.get(position).optString("image", null);
+             title=list.get(position).optString("title", null);
+             content=list.get(position).optString("author", null);
+             time=list.get(position).optString("create_date", null);
+             // The value is discarded.
+             list.get(position).optString("url", null);
+             detail=list.get(position).optString("content", null);
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // The image path is appended to a fixed host. A null image turns into the text "null" in
@@ -161,28 +160,29 @@ public class HospitalNewsAdpater extends BaseAdapter{
     //按日期由大到小进行排序
     private void sortFromDate()
     {
-        // Newest first: the comparator returns 1 when the first date is earlier, so that item
-        // sorts after. Every other case returns -1, including equal dates and a missing "created".
+        // Newest first: later dates sort ahead, equal dates compare equal, and items without a
+        // "created" date sort last.
         Collections.sort(list, new Comparator<JSONObject>() {
             @Override
             public int compare(JSONObject js1, JSONObject js2) {
-                String date1 = null;
-                String date2 = null;
-                try {
-                    date1 = js1.getString("created");
-                    date2=js2.getString("created");
-                    Date dt1=DateHelper.stringToDate(date1);
-                    Date dt2=DateHelper.stringToDate(date2);
-                    LogTools.e(" date1 -- "+dt1);
-                    if (dt1.before(dt2)) {
-                        return 1;
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                Date dt1=createdDate(js1);
+                Date dt2=createdDate(js2);
+                LogTools.e(" date1 -- "+dt1);
+                if (dt1 == null || dt2 == null) {
+                    return dt1 == null ? (dt2 == null ? 0 : 1) : -1;
                 }
-                return -1;
+                return dt2.compareTo(dt1);
             }
         });
+    }
+
+    private static Date createdDate(JSONObject js) {
+        try {
+            return DateHelper.stringToDate(js.getString("created"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
 

@@ -99,13 +99,13 @@ public class ListViewAdapter_ExamineDetail extends BaseAdapter {
 				holder.tv_checkNo.setTextColor(context.getResources().getColor(R.color.wordcolor_dark));
 			}else{
 				holder.tv_checkNo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+				holder.tv_checkNo.setTextColor(context.getResources().getColor(R.color.wordcolor_dark));
 				if(subJson.getString("normalflagname").equals("↑"))
 					holder.tv_checkNo.setTextColor(0xffff0000);
 				else if("↓".equals(subJson.getString("normalflagname")))
 					holder.tv_checkNo.setTextColor(0xff0000ff);
 				holder.tv_checkNo.setText(subJson.getString("numresult") + subJson.getString("normalflagname"));
 			}
-			holder.tv_checkNo.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 		}
 		LogTools.d(holder.tv_checkNo.getText().toString());
 		// Reference formatting works like this. Both bounds empty shows the reference text. Only a

@@ -77,6 +77,13 @@ public class ListViewAdapter_Untoward_FanYing extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tvItemName.setText(data.get(position).getName());
+        if (data.get(position).isClick()) {
+            holder.tvItemName.setTextColor(context.getResources().getColor(R.color.lightBlue));
+            holder.ivItemCheck.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvItemName.setTextColor(context.getResources().getColor(R.color.wordcolor_dark));
+            holder.ivItemCheck.setVisibility(View.GONE);
+        }
 
         final ViewHolder finalHolder = holder;
         // The listener is replaced on every bind so it uses the current position. Each tap flips

@@ -139,8 +139,8 @@ public class OneDayCostExLvAdapter extends BaseExpandableListAdapter {
         childHolder.ybType.setText(""+data.get(groupPosition).getItems().get(childPosition).getYbType());
         // With an empty unit the price is shown without a slash, e.g. "12.5". With unit "盒" it
         // reads "12.5/盒".
-        if(data.get(groupPosition).getItems().get(childPosition).getUnit().equals("")){
-            childHolder.price.setText(""+data.get(groupPosition).getItems().get(childPosition).getUnitPrice() + data.get(groupPosition).getItems().get(childPosition).getUnit());
+        if(data.get(groupPosition).getItems().get(childPosition).getUnit() == null || data.get(groupPosition).getItems().get(childPosition).getUnit().equals("")){
+            childHolder.price.setText(""+data.get(groupPosition).getItems().get(childPosition).getUnitPrice());
         }else{
             childHolder.price.setText(""+data.get(groupPosition).getItems().get(childPosition).getUnitPrice() +"/"+ data.get(groupPosition).getItems().get(childPosition).getUnit());
         }

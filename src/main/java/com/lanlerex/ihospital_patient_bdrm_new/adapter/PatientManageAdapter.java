@@ -72,9 +72,8 @@ public class PatientManageAdapter extends RecyclerView.Adapter<PatientManageAdap
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.age.setCompoundDrawables(drawable, null, null, null);
         }
-        // Only the first four characters of birthDay, the year, are passed on. A shorter string
-        // throws from substring.
-        holder.age.setText(countAge(item.getString("birthDay").substring(0,4))+"岁");
+        // The whole birthDay is passed on; countAge reads the year from its first four characters.
+        holder.age.setText(countAge(item.getString("birthDay"))+"岁");
 
         //判断就医患者类型：自费、医保
         if(item.getString("patientType").equals("0")){//自费
@@ -144,7 +143,7 @@ public class PatientManageAdapter extends RecyclerView.Adapter<PatientManageAdap
         try {
             int year = Integer.parseInt(dateS);
             String birthS = birthStr;
-            // This needs at least four characters, so the substring repeats the caller's cut.
+            // This needs at least four characters; a shorter string leaves the age at zero.
             int birth = Integer.parseInt(birthS.substring(0, 4));
             age = year - birth;
         } catch (Exception e) {

@@ -53,7 +53,7 @@ public class GuaHuaoRecordBean implements Serializable {
      * Non-static inner class: an instance needs an enclosing GuaHuaoRecordBean, and PageInfoEntity
      * and ItemsEntity in turn each need an enclosing DataEntity.
      */
-    public class DataEntity {
+    public class DataEntity implements Serializable {
         /**
          * current_page : 1
          * page_size : 10
@@ -88,7 +88,7 @@ public class GuaHuaoRecordBean implements Serializable {
          * in the sample), so parse current_page before doing arithmetic with it. Unset ints read
          * as 0, so guard against that before dividing by page_size.
          */
-        public class PageInfoEntity {
+        public class PageInfoEntity implements Serializable {
             public String current_page;
             public int page_size;
             public int count;

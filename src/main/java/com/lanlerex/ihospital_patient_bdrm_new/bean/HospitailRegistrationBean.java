@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanlerex.ihospital_patient_bdrm_new.BR;
 import com.lanlerex.ihospital_patient_bdrm_new.Common.DateHelper;
 import com.lanlerex.ihospital_patient_bdrm_new.utils.UtilsTools;
 
@@ -380,20 +381,18 @@ public class HospitailRegistrationBean extends BaseObservable {
     // 参数为数据绑定生成的属性 id
     public void setName(String name) {
         this.name = name;
-        // Each literal must equal the generated id of this setter's bindable property. Renaming or
-        // adding bindable getters can shift those ids, and a stale literal then refreshes a
-        // different field.
-        notifyPropertyChanged(29);
+        // Each call passes the generated BR id of this setter's bindable property.
+        notifyPropertyChanged(BR.name);
     }
     public void setBirth_date(String birth_date) {
         this.birth_date = birth_date;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.birth_date);
     }
     public void setSex(boolean sex) {
         // The boolean form only ever stores "1" or "2". setSexStr writes any raw value and does
         // not notify bound views.
         this.sex = sex?"1":"2";
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.sex);
     }
     public void setSexStr(String sex) {
         // This setter skips notifyPropertyChanged, so a view bound to getSex keeps its previous
@@ -403,27 +402,27 @@ public class HospitailRegistrationBean extends BaseObservable {
 
     public void setMarry_code(String marry_code) {
         this.marry_code = marry_code;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.marry_code);
     }
     public void setNation_code(String nation_code) {
         this.nation_code = nation_code;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.nation_code);
     }
     public void setOccupation_code(String occupation_code) {
         this.occupation_code = occupation_code;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.occupation_code);
     }
     public void setSocial_no(String social_no) {
         this.social_no = social_no;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.social_no);
     }
     public void setHome_tel(String home_tel) {
         this.home_tel = home_tel;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.home_tel);
     }
     public void setHome_street(String home_street) {
         this.home_street = home_street;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.home_street);
     }
     public void setHome_district(String home_district) {
         // This setter calls no notifyPropertyChanged, and neither do those for employer_district,
@@ -433,64 +432,64 @@ public class HospitailRegistrationBean extends BaseObservable {
     }
     public void setHome_zipcode(String home_zipcode) {
         this.home_zipcode = home_zipcode;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.home_zipcode);
     }
     public void setTemp_street(String temp_street) {
         this.temp_street = temp_street;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.temp_street);
     }
     public void setTemp_zipcode(String temp_zipcode) {
         this.temp_zipcode = temp_zipcode;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.temp_zipcode);
     }
     public void setEmployer_name(String employer_name) {
         this.employer_name = employer_name;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.employer_name);
     }
     public void setEmployer_street(String employer_street) {
         this.employer_street = employer_street;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.employer_street);
     }
     public void setEmployer_district(String employer_district) {
         this.employer_district = employer_district;
     }
     public void setEmployer_tel(String employer_tel) {
         this.employer_tel = employer_tel;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.employer_tel);
     }
     public void setEmployer_zipcode(String employer_zipcode) {
         this.employer_zipcode = employer_zipcode;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.employer_zipcode);
     }
     public void setRelation_name(String relation_name) {
         this.relation_name = relation_name;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.relation_name);
     }
     public void setRelation_code(String relation_code) {
         this.relation_code = relation_code;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.relation_code);
     }
     public void setRelation_street(String relation_street) {
         this.relation_street = relation_street;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.relation_street);
     }
     public void setRelation_district(String relation_district) {
         this.relation_district = relation_district;
     }
     public void setRelation_tel(String relation_tel) {
         this.relation_tel = relation_tel;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.relation_tel);
     }
     public void setTemp_tel(String temp_tel) {
         this.temp_tel = temp_tel;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.temp_tel);
     }
     public void setBirth_place(String birth_place) {
         this.birth_place = birth_place;
     }
     public void setCountry(String country) {
         this.country = country;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.country);
     }
     public void setTemp_district(String temp_district) {
         this.temp_district = temp_district;
@@ -500,15 +499,15 @@ public class HospitailRegistrationBean extends BaseObservable {
     }
     public void setIdCard_type(String idCard_type) {
         this.idCard_type = idCard_type;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.idCard_type);
     }
     public void setAgent_name(String agent_name) {
         this.agent_name = agent_name;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.agent_name);
     }
     public void setAgent_social_no(String agent_social_no) {
         this.agent_social_no = agent_social_no;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.agent_social_no);
     }
 
     /**

@@ -76,13 +76,14 @@ public class SysActivityTool {
      */
     public void exitSignUp() {
         // Null entries are skipped. An exception ends the loop, is only printed, and the remaining
-        // activities stay open. The list is left unchanged.
+        // activities stay open. The list is cleared only when every finish call returns normally.
         try {
             for (Activity activity : sysActivityList) {
                 if (null != activity) {
                     activity.finish();
                 }
             }
+            sysActivityList.clear();
         } catch (Exception e) {
             e.printStackTrace();
         }

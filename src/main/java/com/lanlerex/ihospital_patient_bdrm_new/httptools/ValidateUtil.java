@@ -79,6 +79,9 @@ public class ValidateUtil {
      */
     public static boolean isNum(String str) {
         int i = str.length();
+        if (i == 0) {
+            return false;
+        }
         while (--i >= 0) {
             // Character.isDigit also accepts non-ASCII digits.
             if (!Character.isDigit(str.charAt(i))) {

@@ -476,7 +476,7 @@ public class AjaxDao {
         params.put("goodsName", goodsName);
         params.put("platForm", platForm);
         params.put("hos_code", hos_code);
-        params.put("hos_name", hos_code);
+        params.put("hos_name", hos_name);
         // orderDate is the device time at the moment the request is built, in the same format as
         // the outpatient call.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

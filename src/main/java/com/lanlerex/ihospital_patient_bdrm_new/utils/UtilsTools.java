@@ -107,15 +107,17 @@ public class UtilsTools {
         context = mContext;
         UtilsTools.gson = new Gson();
         try {
-            // filePath is set on a background thread, so it stays null until that thread runs.
-            // Files built from it before then resolve under "null/…". The catch covers only
-            // starting the thread, not failures inside run().
-            new Thread() {
+            // filePath is set on a background thread, and init waits for it, so it is ready once
+            // initUtilsTools returns. Without an external cache dir the internal cache dir is used.
+            Thread thread = new Thread() {
                 public void run() {
                     super.run();
-                    filePath = context.getExternalCacheDir().toString();
+                    File cacheDir = context.getExternalCacheDir();
+                    filePath = (cacheDir != null ? cacheDir : context.getCacheDir()).toString();
                 }
-            }.start();
+            };
+            thread.start();
+            thread.join();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,7 +382,7 @@ public class UtilsTools {
      * @param <T>
      * @return
      */
-    public static <T> String bean2Json(Class<T> bean) {
+    public static <T> String bean2Json(T bean) {
         String json = "";
         try {
             if (gson == null) {

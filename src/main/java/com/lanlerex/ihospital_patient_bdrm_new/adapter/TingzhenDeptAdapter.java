@@ -122,7 +122,7 @@ public class TingzhenDeptAdapter extends BaseAdapter implements
     @Override
     public int getSectionForPosition(int position) {
         // The section is the char code of the first sort letter, for example "B" gives 66.
-        return deptList.get(position).getSortLetters().charAt(0);
+        return deptList.get(position).getSortLetters().toUpperCase().charAt(0);
     }
 
     /**

@@ -266,7 +266,11 @@ public class YBAddressActivity extends AppCompatActivity {
                 try {
                     // Any exception while parsing or updating the views is swallowed, and the
                     // views keep their previous state.
-                    adressList = UtilsTools.getBean(data.toString(), YBAddressBean.class).getData();
+                    List<YBAddressBean.DataBean> list = UtilsTools.getBean(data.toString(), YBAddressBean.class).getData();
+                    if (list == null) {
+                        return;
+                    }
+                    adressList = list;
                     // An empty result hides the list and the history and shows the no-content
                     // view.
                     if (adressList.size() == 0) {

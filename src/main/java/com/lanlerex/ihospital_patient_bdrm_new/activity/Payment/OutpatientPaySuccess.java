@@ -38,6 +38,7 @@ public class OutpatientPaySuccess extends BaseActivity {
     private String money;
     private String hos_code;
     private ICBCPayResultBean icbcPayResultBean;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class OutpatientPaySuccess extends BaseActivity {
         // closes it.
         UtilsTools.showTimerProgressDialog(this);
         // The query waits 5000 ms after the screen opens before it is sent.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AjaxDao.queryICBCStatus("2", orderId, hos_code, money, new ICallBack() {
@@ -95,13 +96,24 @@ public class OutpatientPaySuccess extends BaseActivity {
                 }, new ICallBack() {
                     @Override
                     public void result(Json json) {
-                        // On a network failure only the dialog closes, and the screen keeps its
-                        // initial text.
+                        // On a network failure the dialog closes and the abnormal-status screen
+                        // opens, as for any code other than "200".
                         UtilsTools.cancelTimerProgressDialog();
+                        Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
+                        intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE, ""));
+                        intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY, ""));
+                        intent.putExtra("from", "门诊缴费");
+                        startActivity(intent);
                     }
                 });
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -262,7 +262,7 @@ public class GuaHaoResultActivity extends BaseActivity {
                         }
                     }
                 }
-                , null);
+                , json -> ToastTool.show(json.toString()));
     }
 
     /**

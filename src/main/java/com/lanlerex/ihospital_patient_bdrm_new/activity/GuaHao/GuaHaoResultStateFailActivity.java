@@ -141,7 +141,7 @@ public class GuaHaoResultStateFailActivity extends AppCompatActivity {
                 }
 
             }
-        }, null);
+        }, json -> ToastTool.show(json.toString()));
     }
 
     @Override

@@ -163,7 +163,7 @@ public class GuahaoPayFailureActivity extends Activity
 					Lt.e("工商银行支付返回的数据-----", "数据为空");
 				}
 			}
-		}, null);
+		}, json -> ToastTool.show(json.toString()));
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -87,6 +87,11 @@ public class IdentityVerificationStartActivity extends BaseActivity {
             @Override
             public void result(Json data) {
                 CaAuthBean bean= UtilsTools.getBean(data.toString(),CaAuthBean.class);
+                if (bean == null) {
+                    UtilsTools.cancelProgressDialog();
+                    ToastTool.show(data.toString());
+                    return;
+                }
                 LogTools.e("测试 success"+data.toString());
 
                 LogTools.e("测试 success"+bean.toString());

@@ -70,6 +70,8 @@ public class RegistrationCardRecordActivity extends BaseActivity {
             }
         }, json -> {
             cancelProgressDialog();
+            view.noData.setVisibility(View.VISIBLE);
+            view.list.setVisibility(View.GONE);
         });
     }
 

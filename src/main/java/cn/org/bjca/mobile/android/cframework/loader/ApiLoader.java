@@ -7,6 +7,7 @@ import cn.org.bjca.mobile.android.cframework.config.MethodConfig;
 import cn.org.bjca.mobile.android.cframework.config.model.InitResult;
 import cn.org.bjca.mobile.android.cframework.constants.ApiConstants;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,8 @@ public class ApiLoader {
         List<String> missedMethods = new ArrayList<>();
         try {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
-            parser.setInput(context.getAssets().open("methods.xml"), "utf-8");
+            InputStream in = context.getAssets().open("methods.xml");
+            parser.setInput(in, "utf-8");
             List<MethodConfig> maps = new ArrayList<>();
             MethodConfig methodConfig = null;
             int eventType = parser.getEventType();
@@ -59,6 +61,7 @@ public class ApiLoader {
                 }
                 eventType = parser.next();
             }
+            in.close();
 
             //解析方法对象
             for (MethodConfig config : maps) {

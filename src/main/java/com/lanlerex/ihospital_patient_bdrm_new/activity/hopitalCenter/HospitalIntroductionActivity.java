@@ -93,7 +93,7 @@ public class HospitalIntroductionActivity extends Activity {
         AjaxDao.HospitalInfo(this, "北京大学人民医院", new ICallBack() {
             @Override
             public void result(Json json) {
-                if (json.getString("code").equals("200")) {
+                if (json.getString("code").equals("200") && json.getJSonArray("data").length > 0) {
                     Json dataItem = json.getJSonArray("data")[0];
                     if (type == 0) {
                         webLinkstTv.setText(dataItem.getString("website"));

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue #5, accounts: log-in, registration, passwords, log-out, cancellation, WeChat, agreements. */
+/** Accounts: log-in, registration, passwords, log-out, cancellation, WeChat, agreements. */
 public class AccountTest extends AppTest {
     private static final String PHONE = "13800000001", PASSWORD = "123456";
     private final List<ActivityController<?>> opened = new ArrayList<>();

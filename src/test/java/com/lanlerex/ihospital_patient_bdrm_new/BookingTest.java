@@ -61,7 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue #7: booking a registration slot, its records and the queue. */
+/** Booking a registration slot, its records and the queue. */
 public class BookingTest extends AppTest {
 
     private static Application app() {

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import cn.org.bjca.identifycore.activity.IDCardInformationActivity;
 import cn.org.bjca.livecheckplugin.ui.LiveActivity;
 
-/** Issue #9: filing a patient with an identity check, and the bundled identity modules. */
+/** Filing a patient with an identity check, and the bundled identity modules. */
 public class IdentityTest extends AppTest {
 
     /** A test that ended before ButterKnife re-enabled taps leaves every later tap ignored; start enabled. */

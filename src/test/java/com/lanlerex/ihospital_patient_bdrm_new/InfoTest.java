@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6, hospital information: the home tiles of the hospital's pages, each followed to its last screen. */
+/** Hospital information: the home tiles of the hospital's pages, each followed to its last screen. */
 public class InfoTest extends AppTest {
 
     /** Taps a tile of the home tab and opens the screen it starts. */

@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue #8, patients: the list in each mode, adding, detail and removal, the primary patient, cards and the survey. */
+/** Patients: the list in each mode, adding, detail and removal, the primary patient, cards and the survey. */
 public class PatientsTest extends AppTest {
     /** Accounts of the catalogue kept for these tests: ME has 张三 (primary), 李四 and 赵六 (two cards), NONE has no patient. */
     private static final String ME = "13900000001", NONE = "13900000002";

@@ -60,7 +60,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Issue #10: payments (outpatient bills, registration fee, inpatient deposit) and the in-hospital screens. */
+/** Payments (outpatient bills, registration fee, inpatient deposit) and the in-hospital screens. */
 public class PaymentTest extends AppTest {
 
     private static Application app() {

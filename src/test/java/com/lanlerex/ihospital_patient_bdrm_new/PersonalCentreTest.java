@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reports, messages, feedback, about and sharing (issue #11), run through the app's screens. */
+/** Reports, messages, feedback, about and sharing, run through the app's screens. */
 public class PersonalCentreTest extends AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lanlerex.ihospital_patient_bdrm_new.BR;
 import com.lanlerex.ihospital_patient_bdrm_new.R;
 
 /**
@@ -100,9 +101,9 @@ public class GuaHaoSuccessViewImpl extends GuaHaoSuccessView {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 32 must stay equal to the id notified in setPayData. Any other id returns false, meaning
-        // it was not handled.
-        if (32 == variableId) {
+        // BR.payData must stay equal to the id notified in setPayData. Any other id returns false,
+        // meaning it was not handled.
+        if (BR.payData == variableId) {
             setPayData((com.lanlerex.ihospital_patient_bdrm_new.model.PrepaymentEntity.Data) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class GuaHaoSuccessViewImpl extends GuaHaoSuccessView {
             // because both fall under mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.payData);
         super.requestRebind();
     }
 

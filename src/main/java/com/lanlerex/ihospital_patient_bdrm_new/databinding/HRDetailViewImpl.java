@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanlerex.ihospital_patient_bdrm_new.BR;
 import com.lanlerex.ihospital_patient_bdrm_new.R;
 
 /**
@@ -158,9 +159,9 @@ public class HRDetailViewImpl extends HRDetailView  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 31 is the only variable id this binding accepts. Any other id returns false so the
+        // BR.detail is the only variable id this binding accepts. Any other id returns false so the
         // caller can tell the variable does not belong to this layout.
-        if (31 == variableId) {
+        if (BR.detail == variableId) {
             setDetail((com.lanlerex.ihospital_patient_bdrm_new.bean.HospitailRegistrationBean) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class HRDetailViewImpl extends HRDetailView  {
             mDirtyFlags |= 0x1L;
         }
         // 31 is the same variable id accepted by setVariable.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanlerex.ihospital_patient_bdrm_new.BR;
 import com.lanlerex.ihospital_patient_bdrm_new.R;
 
 public class RechargeSuccessViewImpl extends RechargeSuccessView {
@@ -89,9 +90,9 @@ public class RechargeSuccessViewImpl extends RechargeSuccessView {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 4 is the variable id this binding uses for data. The same id is passed to
+        // BR.data is the variable id this binding uses for data. The same id is passed to
         // notifyPropertyChanged in setData. Any other id is reported as not set.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.lanlerex.ihospital_patient_bdrm_new.bean.ICBCPayResultBean.DataBean) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class RechargeSuccessViewImpl extends RechargeSuccessView {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -169,10 +169,10 @@ public class IDCardInformationActivity extends Activity{
 						}
 						//组件名包含SignetOcrApi时返回错误信息，否则调用OCR识别
 						try{
-							String sdkName = BJCAMobileACFApi.apiInit(IDCardInformationActivity.this).c();
-							// This name is reported as a missing OCR component (0x0013), the same
-							// result as any exception below.
-							if (sdkName.contains("SignetOcrApi")) {
+							String failedMethods = BJCAMobileACFApi.apiInit(IDCardInformationActivity.this).failedMethodsText();
+							// A failed SignetOcrApi is reported as a missing OCR component (0x0013),
+							// the same result as any exception below.
+							if (failedMethods.contains("SignetOcrApi")) {
 								OCRParams params = new OCRParams();
 								params.setErrCode("0x0013");
 								params.setErrMsg("未找到OCR组件包");

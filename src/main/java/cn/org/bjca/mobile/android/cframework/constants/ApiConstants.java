@@ -25,7 +25,7 @@ public interface ApiConstants {
     }
 
     interface Placeholders {
-        String emptyA = "key";
-        String emptyB = "";
+        String keyAttribute = "key";
+        String emptyMessage = "";
     }
 }

@@ -44,7 +44,7 @@ public class ApiLoader {
                     case XmlPullParser.START_TAG:
                         if (parser.getName().equalsIgnoreCase("method")) {
                             methodConfig = new MethodConfig();
-                            methodConfig.setKey(parser.getAttributeValue(null, ApiConstants.Placeholders.emptyA));
+                            methodConfig.setKey(parser.getAttributeValue(null, ApiConstants.Placeholders.keyAttribute));
                         } else if (parser.getName().equalsIgnoreCase("url")) {
                             methodConfig.setUrl(parser.nextText());
                         } else if (parser.getName().equalsIgnoreCase("name")) {
@@ -85,13 +85,13 @@ public class ApiLoader {
                     missedMethods.add(className);
                 }
             }
-            initResult.setMessage(ApiConstants.Placeholders.emptyB);
+            initResult.setMessage(ApiConstants.Placeholders.emptyMessage);
             initResult.setCode(ApiConstants.ErrorCodes.success);
             initResult.setFailedMethods(missedMethods);
             return initResult;
         } catch (Exception e) {
             Logger.logException(e);
-            initResult.setMessage(ApiConstants.Placeholders.emptyB);
+            initResult.setMessage(ApiConstants.Placeholders.emptyMessage);
             initResult.setCode(ApiConstants.ErrorCodes.failure);
         }
         return initResult;

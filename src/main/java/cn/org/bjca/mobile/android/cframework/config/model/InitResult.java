@@ -14,7 +14,7 @@ public class InitResult extends Result {
         this.failedMethods = failedMethods;
     }
 
-    public String c() {
+    public String failedMethodsText() {
         return String.valueOf(failedMethods);
     }
 

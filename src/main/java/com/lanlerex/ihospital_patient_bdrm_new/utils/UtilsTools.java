@@ -107,17 +107,10 @@ public class UtilsTools {
         context = mContext;
         UtilsTools.gson = new Gson();
         try {
-            // filePath is set on a background thread, and init waits for it, so it is ready once
-            // initUtilsTools returns. Without an external cache dir the internal cache dir is used.
-            Thread thread = new Thread() {
-                public void run() {
-                    super.run();
-                    File cacheDir = context.getExternalCacheDir();
-                    filePath = (cacheDir != null ? cacheDir : context.getCacheDir()).toString();
-                }
-            };
-            thread.start();
-            thread.join();
+            // filePath is ready once initUtilsTools returns. Without an external cache dir the
+            // internal cache dir is used.
+            File cacheDir = context.getExternalCacheDir();
+            filePath = (cacheDir != null ? cacheDir : context.getCacheDir()).toString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -98,8 +98,6 @@ public class HospitalNewsAdpater extends BaseAdapter{
              title=list.get(position).optString("title", null);
              content=list.get(position).optString("author", null);
              time=list.get(position).optString("create_date", null);
-             // The value is discarded.
-             list.get(position).optString("url", null);
              detail=list.get(position).optString("content", null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -161,15 +161,15 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
     /**
      * 初始状态，尚无传感器数据
      */
-    public final static int SIDE_NONE = 0x0;
+    public final static int STATE_NONE = 0x0;
     /**
      * 静止
      */
-    public final static int SIDE_FLAG = 0x1;
+    public final static int STATE_STILL = 0x1;
     /**
      * 正在移动
      */
-    public final static int SIDE_INFO = 0x2;
+    public final static int STATE_MOVING = 0x2;
 
     /**
      * 证件面提示
@@ -1119,7 +1119,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             long timestamp = cal.getTimeInMillis();
             cal.get(Calendar.SECOND);
 
-            if (this.state != SIDE_NONE) {
+            if (this.state != STATE_NONE) {
                 int px = Math.abs(this.lastX - x);
                 int py = Math.abs(this.lastY - y);
                 int pz = Math.abs(this.lastZ - z);
@@ -1128,11 +1128,11 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                 // as still. A change of 1 on two axes (about 1.41), or 2 on one axis, counts as
                 // moving.
                 if (value > 1.4) {
-                    state = SIDE_INFO;
+                    state = STATE_MOVING;
                 } else {
                     // The moving-to-still transition starts the stillness clock and arms one
                     // focus.
-                    if (state == SIDE_INFO) {
+                    if (state == STATE_MOVING) {
                         this.stayTimestamp = timestamp;
                         this.readyForFocus = true;
                     }
@@ -1148,12 +1148,12 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                     }
 
 
-                    state = SIDE_FLAG;
+                    state = STATE_STILL;
                 }
             } else {
                 // The first reading after a reset only records a baseline and the time.
                 this.stayTimestamp = timestamp;
-                state = SIDE_FLAG;
+                state = STATE_STILL;
 
             }
             this.lastX = x;
@@ -1274,18 +1274,18 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
     }
 
     /**
-     * SIDE_NONE makes the next event record a baseline instead of comparing against the zeroed
+     * STATE_NONE makes the next event record a baseline instead of comparing against the zeroed
      * last values.
      */
     private void resetSensorEventStatus() {
-        state = SIDE_NONE;
+        state = STATE_NONE;
         readyForFocus = false;
         lastX = 0;
         lastY = 0;
         lastZ = 0;
     }
 
-    private int state = SIDE_NONE;
+    private int state = STATE_NONE;
     boolean needResetSensorStatus = false;
     boolean readyForFocus = false;
     private int lastX = 0;

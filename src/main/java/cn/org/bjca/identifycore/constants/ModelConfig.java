@@ -17,8 +17,8 @@ public class ModelConfig {
     public static Set<CtidModelEnum> lowDigit2Models = new HashSet<>();
     public static Set<CtidModelEnum> highDigit4Models = new HashSet<>();
     public static Set<CtidModelEnum> highDigit1Models = new HashSet<>();
-    // A: 需活体；B: 仅姓名和证件号；C: 需有效期
-    public static Set<CtidModelEnum> modelGroupA = lowDigit2Models, modelGroupB = highDigit4Models, modelGroupC = highDigit1Models;
+    // liveCheckModels: 需活体；nameAndIdOnlyModels: 仅姓名和证件号；validityModels: 需有效期
+    public static Set<CtidModelEnum> liveCheckModels = lowDigit2Models, nameAndIdOnlyModels = highDigit4Models, validityModels = highDigit1Models;
 
     static {
         modelNames.put(CtidModelEnum.MODEL_0X10, "0x10");

@@ -49,7 +49,7 @@ public final class BJCAIdentifyAPI {
      */
     public static CtidReturnParams initialCtidIdentify(Context context, CtidModelEnum ctidModelEnum, CtidActionType ctidActionType) {
         CtidReturnParams ctidReturnParams = new CtidReturnParams();
-        if (ModelConfig.modelGroupA.contains(ctidModelEnum) && !AuthValidator.isLiveCheckAvailable()) {
+        if (ModelConfig.liveCheckModels.contains(ctidModelEnum) && !AuthValidator.isLiveCheckAvailable()) {
             ctidReturnParams.setStatus("");
             ctidReturnParams.setMessage("未找到活体组件包");
             return ctidReturnParams;
@@ -153,16 +153,16 @@ public final class BJCAIdentifyAPI {
                                BJCAAuthModel authModel, final IdentifyCallBack callBack) {
         final CtidReturnParams ctidReturnParams = new CtidReturnParams();
         final BJCAAuthModelImpl bjcaAuthModelImpl = new BJCAAuthModelImpl();
-        if (ModelConfig.modelGroupA.contains(ctidModelEnum) && !AuthValidator.isLiveCheckAvailable()) {
+        if (ModelConfig.liveCheckModels.contains(ctidModelEnum) && !AuthValidator.isLiveCheckAvailable()) {
             ctidReturnParams.setStatus("");
             ctidReturnParams.setMessage("未找到活体组件包");
             callBack.onIdentifyCallBack(ctidReturnParams);
             return;
         }
-        if (ModelConfig.modelGroupB.contains(ctidModelEnum) && !AuthValidator.validateAuthModel(authModel, true)) {
+        if (ModelConfig.nameAndIdOnlyModels.contains(ctidModelEnum) && !AuthValidator.validateAuthModel(authModel, true)) {
             authModel = new BJCAAuthModel();
         }
-        if (ModelConfig.modelGroupC.contains(ctidModelEnum) && !AuthValidator.validateAuthModel(authModel, false)) {
+        if (ModelConfig.validityModels.contains(ctidModelEnum) && !AuthValidator.validateAuthModel(authModel, false)) {
             authModel = new BJCAAuthModel();
         }
         CtidFinalInfo ctidFinalInfo = CtidCrypto.parseFinalInfo(context, initInfo);

@@ -28,16 +28,16 @@ public class PopupHelper {
             }
         });
         popupWindow.update();
-        int[] iArr = new int[2];
-        view.getLocationInWindow(iArr);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
         if (showAtBottom) {
             if (Build.VERSION.SDK_INT >= 24) {
-                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 80, 0, iArr[1] + view.getHeight());
+                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 80, 0, location[1] + view.getHeight());
             } else {
                 popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 80, 0, 0);
             }
         } else {
-            popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 17, 0, iArr[1] + view.getHeight());
+            popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 17, 0, location[1] + view.getHeight());
         }
     }
 
@@ -48,15 +48,15 @@ public class PopupHelper {
         }
     }
 
-    public static void showDialog(Context context, String str, String str2, String str3, View.OnClickListener onClickListener, String str4, View.OnClickListener onClickListener2) {
-        final View buildDialogLayout = DialogLayoutFactory.buildDialogLayout(context);
+    public static void showDialog(Context context, String title, String message, String positiveText, View.OnClickListener positiveListener, String negativeText, View.OnClickListener negativeListener) {
+        final View dialogLayout = DialogLayoutFactory.buildDialogLayout(context);
         if (((Activity) context).isFinishing()) {
             return;
         }
-        dialogPopup = createPopup(buildDialogLayout);
+        dialogPopup = createPopup(dialogLayout);
         dialogPopup.setTouchInterceptor(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getY() < 0.0f || motionEvent.getY() > ((float) buildDialogLayout.getHeight()) || motionEvent.getX() < 0.0f || motionEvent.getX() > ((float) buildDialogLayout.getWidth())) {
+                if (motionEvent.getY() < 0.0f || motionEvent.getY() > ((float) dialogLayout.getHeight()) || motionEvent.getX() < 0.0f || motionEvent.getX() > ((float) dialogLayout.getWidth())) {
                     return true;
                 }
                 return false;
@@ -65,26 +65,26 @@ public class PopupHelper {
         dialogPopup.setTouchable(true);
         dialogPopup.setFocusable(false);
         dialogPopup.setOutsideTouchable(false);
-        showPopup(dialogPopup, buildDialogLayout, context, false);
+        showPopup(dialogPopup, dialogLayout, context, false);
         // 视图 id 与 DialogLayoutFactory 中设置的一致
-        TextView textView = (TextView) buildDialogLayout.findViewById(1342177282);
-        textView.setText(str2);
-        textView.setPadding(50, 5, 50, 5);
-        TextView textView2 = (TextView) buildDialogLayout.findViewById(1342177281);
-        textView2.setText(str);
-        textView2.setTextSize(2, 13.0f);
-        textView2.setTextColor(-16777216);
-        textView2.setTypeface(Typeface.defaultFromStyle(1));
-        Button button = (Button) buildDialogLayout.findViewById(1342177283);
-        button.setText(str3);
-        button.setTextSize(2, 15.0f);
-        button.setTextColor(Color.parseColor("#FF3300"));
-        button.setOnClickListener(onClickListener);
-        Button button2 = (Button) buildDialogLayout.findViewById(1342177284);
-        button2.setText(str4);
-        button2.setTextSize(2, 15.0f);
-        button2.setTextColor(Color.parseColor("#3A97EB"));
-        button2.setOnClickListener(onClickListener2);
+        TextView messageView = (TextView) dialogLayout.findViewById(1342177282);
+        messageView.setText(message);
+        messageView.setPadding(50, 5, 50, 5);
+        TextView titleView = (TextView) dialogLayout.findViewById(1342177281);
+        titleView.setText(title);
+        titleView.setTextSize(2, 13.0f);
+        titleView.setTextColor(-16777216);
+        titleView.setTypeface(Typeface.defaultFromStyle(1));
+        Button positiveButton = (Button) dialogLayout.findViewById(1342177283);
+        positiveButton.setText(positiveText);
+        positiveButton.setTextSize(2, 15.0f);
+        positiveButton.setTextColor(Color.parseColor("#FF3300"));
+        positiveButton.setOnClickListener(positiveListener);
+        Button negativeButton = (Button) dialogLayout.findViewById(1342177284);
+        negativeButton.setText(negativeText);
+        negativeButton.setTextSize(2, 15.0f);
+        negativeButton.setTextColor(Color.parseColor("#3A97EB"));
+        negativeButton.setOnClickListener(negativeListener);
     }
 
     private static PopupWindow createPopup(View view) {

@@ -5,8 +5,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,7 +21,7 @@ public class PopupHelper {
     private static void showPopup(final PopupWindow popupWindow, View view, final Context context, boolean showAtBottom) {
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() != 4) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_OUTSIDE) {
                     return false;
                 }
                 popupWindow.dismiss();
@@ -32,12 +35,12 @@ public class PopupHelper {
         view.getLocationInWindow(location);
         if (showAtBottom) {
             if (Build.VERSION.SDK_INT >= 24) {
-                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 80, 0, location[1] + view.getHeight());
+                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, location[1] + view.getHeight());
             } else {
-                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 80, 0, 0);
+                popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         } else {
-            popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), 17, 0, location[1] + view.getHeight());
+            popupWindow.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, location[1] + view.getHeight());
         }
     }
 
@@ -72,23 +75,23 @@ public class PopupHelper {
         messageView.setPadding(50, 5, 50, 5);
         TextView titleView = (TextView) dialogLayout.findViewById(1342177281);
         titleView.setText(title);
-        titleView.setTextSize(2, 13.0f);
-        titleView.setTextColor(-16777216);
-        titleView.setTypeface(Typeface.defaultFromStyle(1));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         Button positiveButton = (Button) dialogLayout.findViewById(1342177283);
         positiveButton.setText(positiveText);
-        positiveButton.setTextSize(2, 15.0f);
+        positiveButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         positiveButton.setTextColor(Color.parseColor("#FF3300"));
         positiveButton.setOnClickListener(positiveListener);
         Button negativeButton = (Button) dialogLayout.findViewById(1342177284);
         negativeButton.setText(negativeText);
-        negativeButton.setTextSize(2, 15.0f);
+        negativeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         negativeButton.setTextColor(Color.parseColor("#3A97EB"));
         negativeButton.setOnClickListener(negativeListener);
     }
 
     private static PopupWindow createPopup(View view) {
-        dialogPopup = new PopupWindow(view, -1, -1, true);
+        dialogPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         return dialogPopup;
     }
 

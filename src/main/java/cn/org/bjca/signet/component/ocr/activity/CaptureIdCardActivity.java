@@ -459,7 +459,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
        if (Build.VERSION.SDK_INT>=23){
           if(ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA)!=PackageManager.PERMISSION_GRANTED){
-                ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA}, 256);
+                ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA}, PickCameraPermissionRequestCode);
             }else{
                 startCamera();
             }

@@ -51,7 +51,7 @@ public class CtidCrypto {
     }
 
     public static CtidFinalInfo parseFinalInfo(Context context, String jsonStr) {
-        CtidFinalInfo finalInfo = (CtidFinalInfo) new Gson().fromJson(jsonStr, CtidFinalInfo.class);
+        CtidFinalInfo finalInfo = new Gson().fromJson(jsonStr, CtidFinalInfo.class);
         finalInfo.setErrorCode("0x0000");
         finalInfo.setErrorMessage("成功");
         return finalInfo;

@@ -37,7 +37,7 @@ public class CtidCrypto {
     }
 
     public static void saveSetting(Context context, String key, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("SP", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("SP", Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.commit();
     }
@@ -58,6 +58,6 @@ public class CtidCrypto {
     }
 
     public static String getSetting(Context context, String key) {
-        return context.getSharedPreferences("SP", 0).getString(key, "none");
+        return context.getSharedPreferences("SP", Context.MODE_PRIVATE).getString(key, "none");
     }
 }

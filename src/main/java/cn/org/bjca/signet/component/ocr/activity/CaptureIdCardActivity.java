@@ -104,7 +104,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
     /**
      * True only while a preview is live. It gates touch-triggered focus.
      */
-    private boolean flag = true;
+    private boolean previewActive = true;
 
     /**
      * True from the end of configureCamera until a shot is requested or the camera is released.
@@ -223,7 +223,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                         if (canTakePicture) {
                             camera.takePicture(shutterCallback, null, pictureCallback);
                             canTakePicture = false;
-                            flag = false;
+                            previewActive = false;
                         }
 
                     }
@@ -241,7 +241,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                         Toast.makeText(getApplicationContext(), "拍照数据获取失败，请手动对焦", Toast.LENGTH_SHORT).show();
                         camera.startPreview();
                         canTakePicture = true;
-                        flag = true;
+                        previewActive = true;
                         camera.autoFocus(myAutoFocusCallback2);
                         return;
                     }
@@ -353,9 +353,9 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                                     configureCamera();
                                 } else if (IDCardSide.INFO_SIDE.equals(codeType)) {
                                     // The preview stops and the camera is released before the
-                                    // result goes out. flag false keeps touches from calling
+                                    // result goes out. previewActive false keeps touches from calling
                                     // autoFocus on it.
-                                    flag = false;
+                                    previewActive = false;
                                     camera.stopPreview();
                                     camera.release();
                                     camera = null;
@@ -381,7 +381,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                                 resultMap.put("USER_ID_CARD_FLAGSIDE_IMGBASE64", ImageUtils.bitmapToBase64(cropBitmap));
                                 resultMap.put("ERR_CODE", "0x00000000");
                                 resultMap.put("ERR_MSG", OcrConsts.errInfoMap.get("0x00000000"));
-                                flag = false;
+                                previewActive = false;
                                 camera.stopPreview();
                                 camera.release();
                                 camera = null;
@@ -415,7 +415,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             // preview stays stopped until the handler calls configureCamera.
             if (data != null) {
                 canTakePicture = false;
-                flag = false;
+                previewActive = false;
                 CaptureIdCardActivity.this.camera.stopPreview();
                 Message msg = Message.obtain();
                 msg.what = MSG_PICTURE_DATA;
@@ -474,9 +474,9 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        // flag is false whenever the preview is stopped or the camera released, so touches start
+        // previewActive is false whenever the preview is stopped or the camera released, so touches start
         // focus only on a live preview.
-        if (flag && camera != null) {
+        if (previewActive && camera != null) {
             camera.autoFocus(new Camera.AutoFocusCallback() {
 
                 @Override
@@ -875,7 +875,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
     @Override
     protected void onDestroy() {
         if (camera != null) {
-            flag = false;
+            previewActive = false;
             camera.stopPreview();
             capturing = false;
             camera.release();
@@ -900,7 +900,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
         setResult(1, intent);
         // The camera is released before the cancel code 0x11000001 is reported.
         if (camera != null) {
-            flag = false;
+            previewActive = false;
             camera.stopPreview();
             camera.release();
             camera = null;
@@ -995,11 +995,11 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (camera != null) {
-            // The preview callback is cleared and flag turned false before release, so nothing
+            // The preview callback is cleared and previewActive turned false before release, so nothing
             // reaches the released camera.
             camera.setPreviewCallback(null);
             camera.stopPreview();
-            flag = false;
+            previewActive = false;
             capturing = false;
             camera.release();
             camera = null;
@@ -1013,7 +1013,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
         // Every retry restarts the camera through this method, so a preview started by an earlier
         // call is stopped first.
         if (capturing) {
-            flag = false;
+            previewActive = false;
             camera.stopPreview();
         }
         if (camera != null) {
@@ -1032,7 +1032,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             parameters.getSupportedFocusModes();
 
             camera.setParameters(parameters);
-            flag = true;
+            previewActive = true;
             canTakePicture = true;
             camera.startPreview();
             camera.cancelAutoFocus();

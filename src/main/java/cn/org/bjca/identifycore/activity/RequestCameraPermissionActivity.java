@@ -26,9 +26,9 @@ public class RequestCameraPermissionActivity extends Activity {
 
 	private void requestCameraPermission(String[] permissions){
 		if (Build.VERSION.SDK_INT >= 23){
-			int hasAudioPermission = ContextCompat.checkSelfPermission(this, permissions[0]);
+			int permissionState = ContextCompat.checkSelfPermission(this, permissions[0]);
 			// Compared against 0, the value of PackageManager.PERMISSION_GRANTED.
-			if (hasAudioPermission != 0){
+			if (permissionState != 0){
 				// Request code 1 must match the case handled in onRequestPermissionsResult.
 				ActivityCompat.requestPermissions(this,permissions,1);
 			}

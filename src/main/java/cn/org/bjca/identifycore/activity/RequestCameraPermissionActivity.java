@@ -1,6 +1,7 @@
 package cn.org.bjca.identifycore.activity;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -27,8 +28,7 @@ public class RequestCameraPermissionActivity extends Activity {
 	private void requestCameraPermission(String[] permissions){
 		if (Build.VERSION.SDK_INT >= 23){
 			int permissionState = ContextCompat.checkSelfPermission(this, permissions[0]);
-			// Compared against 0, the value of PackageManager.PERMISSION_GRANTED.
-			if (permissionState != 0){
+			if (permissionState != PackageManager.PERMISSION_GRANTED){
 				// Request code 1 must match the case handled in onRequestPermissionsResult.
 				ActivityCompat.requestPermissions(this,permissions,1);
 			}

@@ -36,7 +36,7 @@ public class ApiLoader {
             XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
             InputStream in = context.getAssets().open("methods.xml");
             parser.setInput(in, "utf-8");
-            List<MethodConfig> maps = new ArrayList<>();
+            List<MethodConfig> methodConfigs = new ArrayList<>();
             MethodConfig methodConfig = null;
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -55,7 +55,7 @@ public class ApiLoader {
                         break;
                     case XmlPullParser.END_TAG:
                         if (parser.getName().equals("method")) {
-                            maps.add(methodConfig);
+                            methodConfigs.add(methodConfig);
                         }
                         break;
                 }
@@ -64,7 +64,7 @@ public class ApiLoader {
             in.close();
 
             //解析方法对象
-            for (MethodConfig config : maps) {
+            for (MethodConfig config : methodConfigs) {
                 try {
                     //获取类
                     Class mClass = Class.forName(config.getUrl());

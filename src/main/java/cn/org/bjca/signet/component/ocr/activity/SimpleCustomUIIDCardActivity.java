@@ -77,8 +77,7 @@ public class SimpleCustomUIIDCardActivity extends CameraActivity {
 
     @Override
     protected boolean decodeSuccess(EngineConfig.EngingModeType engingModeType, InfoCollection results) {
-        EngineConfig.EngingModeType engingModeTypeEnum = engingModeType;
-        if (engingModeTypeEnum == EngineConfig.EngingModeType.TAKE && tipDialog != null && tipDialog.isShowing()) {
+        if (engingModeType == EngineConfig.EngingModeType.TAKE && tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
         if (null != results) {
@@ -129,7 +128,7 @@ public class SimpleCustomUIIDCardActivity extends CameraActivity {
             }
         }
 
-        if (engingModeTypeEnum == EngineConfig.EngingModeType.SCAN) {
+        if (engingModeType == EngineConfig.EngingModeType.SCAN) {
             //扫描模式，间隔1秒钟自动进行下一次识别
             restartDelayMS(1000);
         }
@@ -179,11 +178,10 @@ public class SimpleCustomUIIDCardActivity extends CameraActivity {
 
     @Override
     protected boolean decodeFail(EngineConfig.EngingModeType engingModeType) {
-        EngineConfig.EngingModeType engingModeTypeEnum = engingModeType;
-        if (engingModeTypeEnum == EngineConfig.EngingModeType.TAKE && tipDialog != null && tipDialog.isShowing()) {
+        if (engingModeType == EngineConfig.EngingModeType.TAKE && tipDialog != null && tipDialog.isShowing()) {
             tipDialog.dismiss();
         }
-        if (engingModeTypeEnum == EngineConfig.EngingModeType.TAKE) {
+        if (engingModeType == EngineConfig.EngingModeType.TAKE) {
             // 拍摄失败，直接退出
             finish();
             return true;

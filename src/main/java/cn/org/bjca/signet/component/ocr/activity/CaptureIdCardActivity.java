@@ -128,9 +128,9 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
      */
     public static final int STABLE_DELAY_MS = 500;
 
-    private Camera.AutoFocusCallback myAutoFocusCallback = null;
+    private Camera.AutoFocusCallback shootAfterFocusCallback = null;
 
-    private Camera.AutoFocusCallback myAutoFocusCallback2 = null;
+    private Camera.AutoFocusCallback focusLoopCallback = null;
     /**
      * 最终识别信息集合
      */
@@ -200,7 +200,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                  */
                 case MSG_AUTO_FOCUS:
                     if (null != camera) {
-                        autoFocusSafely(myAutoFocusCallback2);
+                        autoFocusSafely(focusLoopCallback);
                     }
                     break;
                 /**
@@ -208,7 +208,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                  */
                 case MSG_FOCUS_CALLBACK:
                     if (null != camera) {
-                        camera.autoFocus(myAutoFocusCallback);
+                        camera.autoFocus(shootAfterFocusCallback);
                     }
                     break;
                 /**
@@ -242,7 +242,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                         camera.startPreview();
                         canTakePicture = true;
                         previewActive = true;
-                        camera.autoFocus(myAutoFocusCallback2);
+                        camera.autoFocus(focusLoopCallback);
                         return;
                     }
                     BitmapFactory.Options opts = new BitmapFactory.Options();
@@ -548,7 +548,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
         holder.addCallback(this);
         holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 
-        myAutoFocusCallback = new Camera.AutoFocusCallback() {
+        shootAfterFocusCallback = new Camera.AutoFocusCallback() {
             public void onAutoFocus(boolean success, Camera camera) {
                 // This fires whether or not focus succeeded. The shot is requested 300 ms later,
                 // but only while canTakePicture holds.
@@ -558,7 +558,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             }
         };
 
-        myAutoFocusCallback2 = new Camera.AutoFocusCallback() {
+        focusLoopCallback = new Camera.AutoFocusCallback() {
             // Worked example of the loop. The first success makes focusCount 1 and repeats focus;
             // the second makes it 2 and stops. Failures always retry. focusCount is reset only in
             // startCamera, so later runs with this callback stop after one success.
@@ -821,7 +821,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                 // the delayed message may both ask for a picture, and canTakePicture lets only one
                 // through.
                 if (capturing && camera != null) {
-                    focusAtPoint(tp_TouchPoint, myAutoFocusCallback);
+                    focusAtPoint(tp_TouchPoint, shootAfterFocusCallback);
                     capturing = false;
                     mHandler.sendEmptyMessageDelayed(MSG_TAKE_PICTURE, 300);
                 }
@@ -1037,7 +1037,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
             camera.startPreview();
             camera.cancelAutoFocus();
 
-            focusAtPoint(tp_TouchPoint, myAutoFocusCallback2);
+            focusAtPoint(tp_TouchPoint, focusLoopCallback);
 
             List<Integer> pictureFormat = parameters.getSupportedPictureFormats();
             if (pictureFormat != null && pictureFormat.size() > 0) {
@@ -1143,7 +1143,7 @@ public class CaptureIdCardActivity extends Activity implements SensorEventListen
                         if (!this.needResetSensorStatus) {
                             this.readyForFocus = false;
 
-                            focusAtPoint(tp_TouchPoint, myAutoFocusCallback2);
+                            focusAtPoint(tp_TouchPoint, focusLoopCallback);
                         }
                     }
 

@@ -30,39 +30,39 @@ public class ApiDispatcher {
     }
 
     public static void qrScan(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.qrScan), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.qrScan), args);
     }
 
     public static void seal(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.seal), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.seal), args);
     }
 
     public static void pictureSeal(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.pictureSeal), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.pictureSeal), args);
     }
 
     public static void ocr(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.ocr), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.ocr), args);
     }
 
     public static void ocrNew(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.ocrNew), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.ocrNew), args);
     }
 
     public static void liveCheck(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.liveCheck), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.liveCheck), args);
     }
 
     public static void cossSdk(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.cossSdk), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.cossSdk), args);
     }
 
     public static void signetSdk(Object... args) throws Exception {
-        invoke2(qualifiedNames.get(ApiConstants.MethodNames.signetSdk), args);
+        invoke(qualifiedNames.get(ApiConstants.MethodNames.signetSdk), args);
     }
 
 
-    private static void invoke2(String key, Object... args) throws Exception {
+    private static void invoke(String key, Object... args) throws Exception {
         try {
             //获取类名和方法名
             String[] strArray = key.split("\\.");

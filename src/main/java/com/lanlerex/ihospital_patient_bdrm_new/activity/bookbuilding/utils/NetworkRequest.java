@@ -42,26 +42,26 @@ public class NetworkRequest {
     /**
      * Returns at once. Both callbacks run on OkHttp's background thread.
      */
-    public void execute(String paramString, Map<String, String> keyAndPassword, final ResultCallBack resultCallBack) {
+    public void execute(String url, Map<String, String> keyAndPassword, final ResultCallBack resultCallBack) {
         OkHttpClient client = getClient();
 
         RequestBody requestBody = getRequestBody(keyAndPassword);
         Request request = new Request.Builder()
-                .url(paramString)
+                .url(url)
                 .addHeader("Content-Type", "application/json")
                 .method("POST", requestBody)
                 .build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             // Only the IOException's toString text reaches the caller.
-            public void onFailure(Call paramAnonymousCall, IOException paramAnonymousIOException) { //请求失败
-                resultCallBack.onFail(paramAnonymousIOException.toString());
+            public void onFailure(Call call, IOException e) { //请求失败
+                resultCallBack.onFail(e.toString());
             }
 
             // Non-2xx HTTP replies also arrive here, and their body is parsed the same way.
-            public void onResponse(Call paramAnonymousCall, Response paramAnonymousResponse) throws IOException { //请求成功
+            public void onResponse(Call call, Response response) throws IOException { //请求成功
                 try {
-                    String result = paramAnonymousResponse.body().string();
+                    String result = response.body().string();
                     System.out.println("xxxxxxxxxxxxxx"+result);
                     JSONObject jsonObject = new JSONObject(result);
                     resultCallBack.onSuccess(jsonObject);

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public abstract interface ResultCallBack
 {
-    public abstract void onSuccess(JSONObject paramJSONObject);
+    public abstract void onSuccess(JSONObject jsonObject);
 
-    public abstract void onFail(String paramString);
+    public abstract void onFail(String errorMessage);
 }

@@ -16,11 +16,11 @@ public class HttpUtil {
     private static String TAG = "HttpNetwork";
     private  static Handler handler = new Handler(Looper.getMainLooper());
 
-    public static void request(final Context context, String url, Map<String, String> keyAndPassword, final ResultCallBack callback) {
-        final Map<String, String> params = checkParams(keyAndPassword);
+    public static void request(final Context context, String url, Map<String, String> params, final ResultCallBack callback) {
+        final Map<String, String> checkedParams = checkParams(params);
         NetworkRequest networkRequest = new NetworkRequest();
 
-        networkRequest.execute(url, params, new ResultCallBack() {
+        networkRequest.execute(url, checkedParams, new ResultCallBack() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // This callback runs on OkHttp's background thread, not the main thread.
@@ -54,16 +54,16 @@ public class HttpUtil {
      * A null map becomes an empty one. Null values become "" in the caller's own map, so mapToJson
      * never calls startsWith on null.
      */
-    private static Map<String, String> checkParams(Map<String, String> keyAndPassword) {
-        if (keyAndPassword == null) {
-            keyAndPassword = new HashMap<>();
+    private static Map<String, String> checkParams(Map<String, String> params) {
+        if (params == null) {
+            params = new HashMap<>();
         }
-        for (Object s : keyAndPassword.keySet()) {
+        for (Object s : params.keySet()) {
             String key = s.toString();
-            if (keyAndPassword.get(key) == null) {
-                keyAndPassword.put(key, "");
+            if (params.get(key) == null) {
+                params.put(key, "");
             }
         }
-        return keyAndPassword;
+        return params;
     }
 }

@@ -34,18 +34,18 @@ public class NetworkRequest {
         return client;
     }
 
-    private RequestBody getRequestBody(Map<String, String> keyAndPassword) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapToJson(keyAndPassword).toString());
+    private RequestBody getRequestBody(Map<String, String> params) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapToJson(params).toString());
         return requestBody;
     }
 
     /**
      * Returns at once. Both callbacks run on OkHttp's background thread.
      */
-    public void execute(String url, Map<String, String> keyAndPassword, final ResultCallBack resultCallBack) {
+    public void execute(String url, Map<String, String> params, final ResultCallBack resultCallBack) {
         OkHttpClient client = getClient();
 
-        RequestBody requestBody = getRequestBody(keyAndPassword);
+        RequestBody requestBody = getRequestBody(params);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("Content-Type", "application/json")

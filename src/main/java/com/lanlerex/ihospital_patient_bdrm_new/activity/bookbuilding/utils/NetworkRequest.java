@@ -25,18 +25,16 @@ public class NetworkRequest {
      * does not retry after a connection failure.
      */
     private OkHttpClient getClient() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .build();
-        return client;
     }
 
     private RequestBody getRequestBody(Map<String, String> params) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapToJson(params).toString());
-        return requestBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapToJson(params).toString());
     }
 
     /**

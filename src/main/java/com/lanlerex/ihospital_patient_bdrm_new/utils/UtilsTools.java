@@ -711,8 +711,8 @@ public class UtilsTools {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = manager.getDefaultDisplay().getWidth();
         int height = manager.getDefaultDisplay().getHeight();
-        // 1 (HEIGHT) returns the height; any other value, including WIDTH, returns the width.
-        if (type == 1) {
+        // HEIGHT returns the height; any other value, including WIDTH, returns the width.
+        if (type == HEIGHT) {
             return height;
         } else {
             return width;

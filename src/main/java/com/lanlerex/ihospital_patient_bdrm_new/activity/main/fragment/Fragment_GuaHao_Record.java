@@ -94,7 +94,7 @@ public class Fragment_GuaHao_Record extends BaseFragment {
         lp.x = 0; // 新位置X坐标
         // The dropdown is placed just below the line view at the left edge.
         lp.y = line.getTop() + line.getHeight(); // 新位置Y坐标
-        lp.width = UtilsTools.getWinHeightAndWidth(2);
+        lp.width = UtilsTools.getWinHeightAndWidth(UtilsTools.WIDTH);
         dialogWindow.setAttributes(lp);
 
         int size = 0;

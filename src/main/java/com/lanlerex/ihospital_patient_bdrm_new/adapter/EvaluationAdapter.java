@@ -121,22 +121,22 @@ public class EvaluationAdapter extends BaseAdapter {
         // this object into param[position].
         final EvaluationParamEntity  entity=new EvaluationParamEntity();
         //存放某个问卷id和某个问卷选项id的对象
-        EvaluationEntity.Items items = (EvaluationEntity.Items) evaluationEntity.getData().getItems().get(position);
+        EvaluationEntity.Items items = evaluationEntity.getData().getItems().get(position);
         // Questions are numbered from 1, so position 0 shows "1.".
         holder.question.setText( (position+1)+"."+items.getQuestion());
         System.out.print("position"+position);
         // Choices 0 to 4 are read directly, so each question must have at least five choices, one
         // per grade label.
         for (int y=0;y<items.getChoices().size();y++){
-            String text=((EvaluationEntity.Choices) items.getChoices().get(0)).getChoice_text();
+            String text=items.getChoices().get(0).getChoice_text();
             holder.grade1.setText(text);
-            String text2=((EvaluationEntity.Choices) items.getChoices().get(1)).getChoice_text();
+            String text2=items.getChoices().get(1).getChoice_text();
             holder.grade2.setText(text2);
-            String text3=((EvaluationEntity.Choices) items.getChoices().get(2)).getChoice_text();
+            String text3=items.getChoices().get(2).getChoice_text();
             holder.grade3.setText(text3);
-            String text4=((EvaluationEntity.Choices) items.getChoices().get(3)).getChoice_text();
+            String text4=items.getChoices().get(3).getChoice_text();
             holder.grade4.setText(text4);
-            String text5=((EvaluationEntity.Choices) items.getChoices().get(4)).getChoice_text();
+            String text5=items.getChoices().get(4).getChoice_text();
             holder.grade5.setText(text5);
         }
         // A max of 4 gives five steps, 0 to 4, matching the five grade labels in menu.
@@ -147,7 +147,7 @@ public class EvaluationAdapter extends BaseAdapter {
         holder.seekBar.setProgress(savedProgress == null ? 0 : savedProgress);
         select(savedProgress == null ? -1 : savedProgress, convertView);
         if (param.length==0){
-            entity.setPoll_id(((EvaluationEntity.Items) evaluationEntity.getData().getItems().get(position)).getQusetion_id());
+            entity.setPoll_id(evaluationEntity.getData().getItems().get(position).getQusetion_id());
             entity.setChoice_id("1");
             param[position]=entity;
             holder.seekBar.setProgress(0);
@@ -161,7 +161,7 @@ public class EvaluationAdapter extends BaseAdapter {
                 select(i,convertViewItems);
                 progressMap.put(position, i);
                 LogTools.e("现在的进度是"+i+"posion是"+position);
-                String qusetion_id = ((EvaluationEntity.Items) evaluationEntity.getData().getItems().get(position)).getQusetion_id();
+                String qusetion_id = evaluationEntity.getData().getItems().get(position).getQusetion_id();
                 entity.setPoll_id(qusetion_id);
                 // Progress 0 to 4 becomes choice id "1" to "5". For example, progress 2 stores
                 // "3".

@@ -554,11 +554,11 @@ public class HospitailRegistrationBean extends BaseObservable {
                         return v2Bean.getName();
                     }else {
                         for (int i1 = 0, size2 = v2Bean.getCitys().size(); i1 < size2; i1++) {
-                            // The city and district lists are cast element by element. An element
-                            // of another type throws ClassCastException, and the catch returns
-                            // whatever result held at that point.
+                            // Each city and district element is read as its declared type. An
+                            // element of another type throws ClassCastException, and the catch
+                            // returns whatever result held at that point.
                             AddressListBean.ProvinceDataBean.CityChildrenBean v3Bean =
-                                    (AddressListBean.ProvinceDataBean.CityChildrenBean) v2Bean.getCitys().get(i1);
+                                    v2Bean.getCitys().get(i1);
                             String  temp_code3 = v3Bean.getCode().substring(2, 4);
                             if (temp_code1.equals(temp_code3)) {
                                 if(code.equals(v3Bean.getCode())){
@@ -568,7 +568,7 @@ public class HospitailRegistrationBean extends BaseObservable {
                                     int size3 =  v3Bean.getA_children().size();
                                     for (int i2 = 0; i2<size3; i2++) {
                                         AddressListBean.ProvinceDataBean.CityChildrenBean.DistrictChildrenBean v4Bean =
-                                                (AddressListBean.ProvinceDataBean.CityChildrenBean.DistrictChildrenBean) v3Bean.getA_children().get(i2);
+                                                v3Bean.getA_children().get(i2);
                                         if(code.equals(v4Bean.getCode())){
                                             result = v2Bean.getName()+v3Bean.getName()+v4Bean.getName();
                                             break;

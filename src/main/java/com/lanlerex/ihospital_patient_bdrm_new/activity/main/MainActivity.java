@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void result(Json json) {
                     try {
-                        PatientListBean plb = (PatientListBean) UtilsTools.getBean(json.toString(),PatientListBean.class);
+                        PatientListBean plb = UtilsTools.getBean(json.toString(),PatientListBean.class);
                         // The raw response is stored before the code check, so it is saved even
                         // when the code is not "200".
                         SPUtils.put("PatitentList", json.toString());
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity {
                 String result = json.toString();
                 if(result!=null){
                     try {
-                        AppUpdate bean = (AppUpdate) UtilsTools.getBean(result, AppUpdate.class);
+                        AppUpdate bean = UtilsTools.getBean(result, AppUpdate.class);
                         if (bean!=null&&bean.getCode()==200){
                             String version = bean.getData().getVersion();//要更新的版本号
                             // Versions are compared part by part as numbers. An update is offered

@@ -240,7 +240,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
      * 处理接着获取新病理数据的回调
      */
     private void dealRecord2(String result) {
-        NewFounderCheckoutBean bean = result == null ? null : (NewFounderCheckoutBean) UtilsTools.getBean(
+        NewFounderCheckoutBean bean = result == null ? null : UtilsTools.getBean(
                 result, NewFounderCheckoutBean.class);
         // This local list shadows the field datas, so the mode 1 grouped list is left untouched.
         // A reply without data (e.g. code 500, no exam reports) adds nothing.
@@ -345,7 +345,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
             if (json.getString("code").equals("200")) {
                 try {
                     if (listMode == 0) {
-                        NewCheckoutBean newCheckoutBean = (NewCheckoutBean) UtilsTools.getBean(result,
+                        NewCheckoutBean newCheckoutBean = UtilsTools.getBean(result,
                                 NewCheckoutBean.class);
                         checkListData.clear();
                         checkListData.addAll(newCheckoutBean.getData().getDatas());
@@ -354,7 +354,7 @@ public class LocalRecordActivity extends Activity implements XListView.IXListVie
                         getCaDataFromFounderData();
                     } else if (listMode == 1) {
                         LogTools.e("报告3 检查：" + result.toString());
-                        NewFounderCheckoutBean newFounderCheckoutBean = (NewFounderCheckoutBean) UtilsTools.getBean(result,
+                        NewFounderCheckoutBean newFounderCheckoutBean = UtilsTools.getBean(result,
                                 NewFounderCheckoutBean.class);
 
                         founderCheckListData.clear();

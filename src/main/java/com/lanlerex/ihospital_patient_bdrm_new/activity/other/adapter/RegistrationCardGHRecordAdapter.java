@@ -74,9 +74,9 @@ public class RegistrationCardGHRecordAdapter extends RecyclerView.Adapter<Regist
     /**
      * Maps status code strings to labels. An unlisted or null code clears typeIcon's text.
      */
-    private void setStatus(RegistrationCardGHRecordAdapter.VH holder, String itemsBean) {
+    private void setStatus(RegistrationCardGHRecordAdapter.VH holder, String status) {
         RCGHRItemView view = DataBindingUtil.getBinding(holder.itemView);
-        switch (itemsBean == null ? "" : itemsBean) {
+        switch (status == null ? "" : status) {
             case "1":
                 view.typeIcon.setText("待缴费");
                 break;

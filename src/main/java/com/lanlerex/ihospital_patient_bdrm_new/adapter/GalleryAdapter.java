@@ -59,11 +59,11 @@ public class GalleryAdapter extends BaseAdapter {
 
 		// convertView is never reused. Each call decodes the image again and builds a new view
 		// sized to the bitmap's width and height.
-		final MyImageView localMyImageView = new MyImageView(context,
+		final MyImageView imageView = new MyImageView(context,
 				bmp.getWidth(), bmp.getHeight());
 		// -1 is MATCH_PARENT in both directions, so the image fills its gallery cell.
-		localMyImageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
-		localMyImageView.setImageBitmap(bmp);
-		return localMyImageView;
+		imageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+		imageView.setImageBitmap(bmp);
+		return imageView;
 	}
 }

@@ -61,8 +61,7 @@ public class GalleryAdapter extends BaseAdapter {
 		// sized to the bitmap's width and height.
 		final MyImageView imageView = new MyImageView(context,
 				bmp.getWidth(), bmp.getHeight());
-		// -1 is MATCH_PARENT in both directions, so the image fills its gallery cell.
-		imageView.setLayoutParams(new Gallery.LayoutParams(-1, -1));
+		imageView.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.MATCH_PARENT, Gallery.LayoutParams.MATCH_PARENT));
 		imageView.setImageBitmap(bmp);
 		return imageView;
 	}

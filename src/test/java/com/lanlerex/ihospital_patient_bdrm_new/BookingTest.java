@@ -167,7 +167,7 @@ public class BookingTest extends AppTest {
         assertEquals("X", ((DeptListByHospitalBean.DataBean) list.getAdapter().getItem(4)).getSortLetters());
         SideBar bar = depts.findViewById(R.id.sideBar);
         int height = bar.getHeight();
-        float yOfX = (23 + 0.5f) * height / SideBar.b.length;
+        float yOfX = (23 + 0.5f) * height / SideBar.LETTERS.length;
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, yOfX, 0));
         assertEquals("X", ((TextView) depts.findViewById(R.id.textViewDialog)).getText().toString());
 

@@ -17,8 +17,8 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.Payment.view.ViewFactory
 import com.lanlerex.ihospital_patient_bdrm_new.bean.OutPatientBean;
 
 /**
- * Shows each DataBean's tickets followed by its total. When p is not -1, it shows only the
- * DataBean at index p, as a single row.
+ * Shows each DataBean's tickets followed by its total. When selectedIndex is not -1, it shows
+ * only the DataBean at index selectedIndex, as a single row.
  */
 public class PayDetailAdpater extends RecyclerView.Adapter<PayDetailAdpater.Viewholder> {
     private Context context;
@@ -26,16 +26,16 @@ public class PayDetailAdpater extends RecyclerView.Adapter<PayDetailAdpater.View
     private OutPatientBean outPatientBean;
     // -1 则将所有的数据添加进去
     // 传值 则只添加选中的条目的数据
-    private int p = -1;
+    private int selectedIndex = -1;
 
     /**
-     * p must be -1 or a valid index into outPatientBean.getData().
+     * selectedIndex must be -1 or a valid index into outPatientBean.getData().
      */
-    public PayDetailAdpater(Context context, OutPatientBean outPatientBean, int p) {
+    public PayDetailAdpater(Context context, OutPatientBean outPatientBean, int selectedIndex) {
         this.context = context;
         viewFactory = new ViewFactory(context);
         this.outPatientBean = outPatientBean;
-        this.p = p;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class PayDetailAdpater extends RecyclerView.Adapter<PayDetailAdpater.View
     public void onBindViewHolder(final Viewholder viewholder, int position) {
         OutPatientBean.DataBean dataBean;
         //如果传来参数了则只显示该条数据
-        if (p != -1){
-            // With p set, position is ignored. getItemCount returns 1, so this runs for position 0
-            // only.
-            dataBean = outPatientBean.getData().get(p);
+        if (selectedIndex != -1){
+            // With selectedIndex set, position is ignored. getItemCount returns 1, so this runs
+            // for position 0 only.
+            dataBean = outPatientBean.getData().get(selectedIndex);
         }
         //没有传参数则显示当前列的数据
         else {
@@ -69,7 +69,7 @@ public class PayDetailAdpater extends RecyclerView.Adapter<PayDetailAdpater.View
     @Override
     public int getItemCount() {
         //如果有传参数则说明是要获取指定条目的数据，则列表数量为1
-        return p != -1 ? 1 : outPatientBean.getData().size();
+        return selectedIndex != -1 ? 1 : outPatientBean.getData().size();
     }
 
     static class Viewholder extends RecyclerView.ViewHolder {

@@ -218,9 +218,9 @@ public class DeptDoctorListActivity extends BaseActivity {
     /**
      * 获取科室的医生列表
      */
-    private void getDoctorList(String s, String randstr) {
+    private void getDoctorList(String ticket, String randstr) {
         showProgressDialog();
-        AjaxDao.doctorList(this, "", SPUtils.getUid(), dept_sn, s, randstr, result -> {
+        AjaxDao.doctorList(this, "", SPUtils.getUid(), dept_sn, ticket, randstr, result -> {
             if ("403".equals(result.getString("code"))) {
                 LogTools.e("数据:" + result.toString());
                 showVerifyDialog("医生列表");
@@ -300,8 +300,8 @@ public class DeptDoctorListActivity extends BaseActivity {
                     if ("排班".equals(type)) {
                         getDoctorTime(ticket, randstr);
                     } else {
-                        // doctorList takes the ticket as its fourth argument, named s in
-                        // getDoctorList, with randstr after it.
+                        // doctorList takes the ticket as its fourth argument, with randstr after
+                        // it.
                         getDoctorList(ticket, randstr);
                     }
                 }

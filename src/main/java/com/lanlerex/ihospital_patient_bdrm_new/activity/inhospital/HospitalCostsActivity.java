@@ -52,12 +52,12 @@ public class HospitalCostsActivity extends Activity {
 		costListView = (FloatingGroupExpandableListView) findViewById(R.id.costs_list);
 		// The list is passed only for layout params; attachToRoot is false because addHeaderView
 		// does the attaching.
-		View view2 = getLayoutInflater().inflate(
+		View headerView = getLayoutInflater().inflate(
 				R.layout.hospital_costs_activity_list_header, costListView,
 				false);
 		// The header is added before setAdapter, because older ListView versions reject
 		// addHeaderView once an adapter is set.
-		costListView.addHeaderView(view2);
+		costListView.addHeaderView(headerView);
 		HospiatalCostsAdapter adapter = new HospiatalCostsAdapter(
 				HospitalCostsActivity.this);
 		WrapperExpandableListAdapter wrapperAdapter = new WrapperExpandableListAdapter(

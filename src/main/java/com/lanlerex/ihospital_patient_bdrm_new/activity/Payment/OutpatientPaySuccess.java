@@ -80,11 +80,7 @@ public class OutpatientPaySuccess extends BaseActivity {
                                 // hospital code and amount.
                                 title.setText("支付失败");
                                 content.setText("本次缴费出现异常，如已缴纳费用，退款将于7-15个工作日自动返回原账户。点击回到门诊缴费列表或返回首页继续缴费。或持相关单据至医院窗口缴费。");
-                                Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
-                                intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE, ""));
-                                intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY, ""));
-                                intent.putExtra("from", "门诊缴费");
-                                startActivity(intent);
+                                openPayStatusAbnormal();
                             }
                         } catch (Exception e) {
                             // A response that cannot be parsed is only printed and leaves the
@@ -99,15 +95,19 @@ public class OutpatientPaySuccess extends BaseActivity {
                         // On a network failure the dialog closes and the abnormal-status screen
                         // opens, as for any code other than "200".
                         UtilsTools.cancelTimerProgressDialog();
-                        Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
-                        intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE, ""));
-                        intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY, ""));
-                        intent.putExtra("from", "门诊缴费");
-                        startActivity(intent);
+                        openPayStatusAbnormal();
                     }
                 });
             }
         }, 5000);
+    }
+
+    private void openPayStatusAbnormal() {
+        Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
+        intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE, ""));
+        intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY, ""));
+        intent.putExtra("from", "门诊缴费");
+        startActivity(intent);
     }
 
     @Override

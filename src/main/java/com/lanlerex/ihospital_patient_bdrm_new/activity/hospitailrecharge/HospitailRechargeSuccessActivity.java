@@ -67,18 +67,19 @@ public class HospitailRechargeSuccessActivity extends BaseActivity {
                         }else {
                             // A code other than "200" opens PayStatusAbnormalActivity with the
                             // same hospital code and amount; this screen stays open.
-                            Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
-                            intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE,""));
-                            intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY,""));
-                            startActivity(intent);
+                            openPayStatusAbnormal();
                         }
                 }, source -> {
                     UtilsTools.cancelTimerProgressDialog();
-                    Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
-                    intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE,""));
-                    intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY,""));
-                    startActivity(intent);
+                    openPayStatusAbnormal();
                 }),5000);
+    }
+
+    private void openPayStatusAbnormal() {
+        Intent intent = new Intent(context, PayStatusAbnormalActivity.class);
+        intent.putExtra("hos_code", (String) SPUtils.get(Constant.HOS_CODE,""));
+        intent.putExtra("amountMoney", (String) SPUtils.get(Constant.AMOUNTMONEY,""));
+        startActivity(intent);
     }
 
     private void queryYE() {

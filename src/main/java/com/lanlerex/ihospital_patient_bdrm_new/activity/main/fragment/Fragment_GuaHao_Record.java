@@ -340,8 +340,8 @@ public class Fragment_GuaHao_Record extends BaseFragment {
         // The "全部渠道" entry means no channel filter, so it becomes an empty string.
         final String bindValue = channelBean.getSelectChannelName().equals("全部渠道") ? "" : channelBean.getSelectChannelName();
         // The channel filter is sent empty while first is still true, before channel data has
-        // been set up. Choosing
-        // "全部就诊人" sends null instead of an auth flag. patientListBean must already be loaded.
+        // been set up. Choosing "全部就诊人" sends null instead of an auth flag. patientListBean
+        // must already be loaded.
         AjaxDao.record(context, (String) SPUtils.get("token",""), SPUtils.getUid(), String.valueOf(page), startDateTime, endDateTime, first ? "" : bindValue, patientListBean.getSelectPid(), patientListBean.getSelectName().equals("全部就诊人") ? null : Boolean.valueOf(patientListBean.getSelectAuth()), new ICallBack() {
             @Override
             public void result(Json json) {

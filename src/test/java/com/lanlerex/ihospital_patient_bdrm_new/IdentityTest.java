@@ -202,6 +202,8 @@ public class IdentityTest extends AppTest {
         faceCheck(primary);
         next(PatientManagerActivity.class);
         assertEquals("设置成功", toast());
+        // Each check set up the modules' crash handler again: a crash is handed on, not back to the handler itself.
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("a crash"));
     }
 
     @Test

@@ -48,8 +48,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public void init(Context context) {
         this.context = context;
-        requestStoragePermission((Activity) context);
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler(); // 获取系统默认的UncaughtException处理器
+        if (context instanceof Activity) {
+            requestStoragePermission((Activity) context);
+        }
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) { // 再次初始化时已是自己, 保留原来的处理器
+            defaultHandler = Thread.getDefaultUncaughtExceptionHandler(); // 获取系统默认的UncaughtException处理器
+        }
         Thread.setDefaultUncaughtExceptionHandler(this); // 设置该CrashHandler为程序的默认处理器
     }
 
@@ -131,6 +135,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         // 创建文件
         File file = new File(inputFileName);
+        if (!file.exists()) { // 没有写出错误日志 (如没有sd卡) 时没有可压缩的
+            return;
+        }
 
         // 创建zip文件输出流（压缩）
         ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(

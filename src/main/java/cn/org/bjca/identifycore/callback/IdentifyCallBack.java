@@ -102,7 +102,7 @@ public abstract class IdentifyCallBack {
      */
     protected void allDataBack() {
         onPreExecute();
-        encryptThread.start();
+        new Thread(encryptThread).start(); // 一个 Thread 只能 start 一次, 每次都在新线程里运行它
     }
     /**
      * 开始加密数据

@@ -69,7 +69,7 @@ public class ApiLoader {
                     //获取类
                     Class mClass = Class.forName(config.getUrl());
                     //获取参数类型
-                    String types[] = config.getParams().split(",");
+                    String types[] = config.getParams().isEmpty() ? new String[0] : config.getParams().split(",");
                     Class classTypes[] = new Class[types.length];
                     for (int i = 0; i < types.length; i++) {
                         classTypes[i] = typeMap.get(types[i]);

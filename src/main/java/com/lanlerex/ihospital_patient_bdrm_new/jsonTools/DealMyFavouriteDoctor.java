@@ -19,10 +19,8 @@ public class DealMyFavouriteDoctor {
     public ArrayList<MyFavouriteDoctor> dealMayFavouriteDoctor(String json){
         ArrayList<MyFavouriteDoctor> list=new ArrayList<>();
         try {
-            JSONObject jb=new JSONObject(json);
-
-
             if (json!=null){
+            JSONObject jb=new JSONObject(json);
             if (jb.getInt("code")==200){
                  JSONArray jArray = jb.getJSONArray("data");
                  // The TypeToken keeps the element type, which Gson needs to build

@@ -209,7 +209,7 @@ public class PhoneCertificationActivity extends Activity{
 
 					LogTools.e("测试验证码:" + mPhoneEdit.getText().toString() + ":" +json.toString());
                     if(bean.getCode().equals("200")){
-                        UtilsTools.showProgressDialog(PhoneCertificationActivity.this);
+                        finish();
 
                     }else {
                         ToastTool.show(bean.getMsg());

@@ -35,6 +35,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.PatientManagerAct
 import com.lanlerex.ihospital_patient_bdrm_new.model.Doctor;
 
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -49,6 +50,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlerex.ihospital_patient_bdrm_new.Common.SPUtils;
+import com.lanlerex.ihospital_patient_bdrm_new.Common.WebClient;
+import com.loopj.android.http.AsyncHttpClient;
+import cz.msebera.android.httpclient.conn.params.ConnRoutePNames;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.ChooseHospitalActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.GuaHaoDeptListActivity;
 import com.lanlerex.ihospital_patient_bdrm_new.activity.GuaHao.MouthDeptDoctorListActivity;
@@ -58,6 +62,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.customView.RegistrationInformatio
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -389,6 +394,20 @@ public class BookingTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) list.performItemClick(list.getChildAt(i), i, i);
         assertFalse(texts(favourites).contains("张丽"));
+
+        // With no network, the favourites close their loading dialog and say why.
+        AsyncHttpClient client = ReflectionHelpers.getStaticField(WebClient.class, "client");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        client.setProxy("127.0.0.1", closed.getLocalPort());
+        try {
+            Robolectric.buildActivity(MyFavouritesActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor("the failure", () -> !loading.isShowing());
+            assertTrue(toast().contains("-1"));
+        } finally {
+            client.getHttpClient().getParams().removeParameter(ConnRoutePNames.DEFAULT_PROXY);
+        }
     }
 
     /** Taps the entry of the records tab's filter list (channel or patient) that shows this name. */

@@ -18,6 +18,7 @@ import com.lanlerex.ihospital_patient_bdrm_new.customView.AlphaLoadingDialog;
 import com.lanlerex.ihospital_patient_bdrm_new.homeApplication.HomeApplications;
 import com.lanlerex.ihospital_patient_bdrm_new.jsonTools.DealMyFavouriteDoctor;
 import com.lanlerex.ihospital_patient_bdrm_new.logTool.LogTools;
+import com.lanlerex.ihospital_patient_bdrm_new.method.ToastTool;
 import com.lanlerex.ihospital_patient_bdrm_new.model.MyFavouriteDoctor;
 import com.lanlerex.ihospital_patient_bdrm_new.rule.AjaxDao;
 
@@ -54,7 +55,7 @@ public class MyFavouritesActivity extends Activity {
     }
 
     /**
-     * Replaces the list from the server. Only the success callback is passed.
+     * Replaces the list from the server. A failed request closes the loading dialog and shows why.
      */
     private void getmyfavourites() {
         String token = HomeApplications.getApplication().getToken();
@@ -92,7 +93,13 @@ public class MyFavouritesActivity extends Activity {
                 }
                 dialog.cancelLoadingDialog();
             }
-        }, null);
+        }, new ICallBack() {
+            @Override
+            public void result(Json json) {
+                dialog.cancelLoadingDialog();
+                ToastTool.show(json.toString());
+            }
+        });
     }
 
     private void initView() {
